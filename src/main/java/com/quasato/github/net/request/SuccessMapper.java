@@ -1,0 +1,19 @@
+package com.quasato.github.net.request;
+
+import retrofit2.Response;
+
+import rx.c.f;
+
+class SuccessMapper implements f<Response<Boolean>, Boolean> {
+    final FollowUserRequest request;
+
+    SuccessMapper(FollowUserRequest request) {
+        this.request = request;
+    }
+
+    @Override
+    public Boolean call(final Response<Boolean> ignore) {
+        // isSuccessful is true only for status codes 200 to 299; the body is ignored.
+        return ignore.isSuccessful();
+    }
+}

@@ -1,0 +1,22 @@
+package com.quasato.github.ui.activity;
+
+import android.view.View;
+
+import com.alorma.github.sdk.bean.dto.response.GithubComment;
+import com.quasato.github.ui.widget.pullrefresh.OnItemClickListener;
+
+class IssueCommentClickListener implements OnItemClickListener {
+    final IssueProfileActivity activity;
+
+
+    IssueCommentClickListener(IssueProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        // position indexes commentAdapter directly. Items are cast to GithubComment, so the
+        // adapter must hold only comments.
+        activity.onCommentItemClick((GithubComment) activity.commentAdapter.getItem(position));
+    }
+}

@@ -1,0 +1,19 @@
+package com.quasato.github.ui.activity;
+
+import android.content.DialogInterface;
+
+class SettingsDialogClickListener implements DialogInterface.OnClickListener {
+    final SettingsActivity activity;
+
+    SettingsDialogClickListener(final SettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(final DialogInterface dialog, final int which) {
+        // Every button of this dialog starts cache clearing, whatever the value of which. The
+        // dialog is passed on so it can be dismissed when clearing finishes.
+        activity.clearCache(dialog);
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.quasato.github.ui.adapter;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.quasato.github.ui.activity.RepoProfileActivity;
+
+class ClickableRepoSpan extends ClickableSpan {
+  final EventRecyclerAdapter adapter;
+  final int position;
+
+  ClickableRepoSpan(EventRecyclerAdapter adapter, int position) {
+    this.adapter = adapter;
+    this.position = position;
+  }
+
+  @Override
+  public void onClick(View view) {
+    // "owner/name" splits into ["owner", "name"], and the limit of 2 keeps any later slash in the
+    // name. A name with no slash throws at index 1.
+    String[] ownerAndName = this.adapter.dataList.get(this.position).repo.name.split("/", 2);
+    RepoProfileActivity.start(this.adapter.context, ownerAndName[0], ownerAndName[1]);
+  }
+
+  @Override
+  public void updateDrawState(TextPaint paint) {
+    super.updateDrawState(paint);
+    // Same link style as the user span.
+    paint.setColor(this.adapter.context.getResources().getColor(2131623994));
+    paint.setUnderlineText(true);
+    paint.clearShadowLayer();
+  }
+}

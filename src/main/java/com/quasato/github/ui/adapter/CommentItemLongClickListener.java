@@ -1,0 +1,20 @@
+package com.quasato.github.ui.adapter;
+
+import android.view.View;
+
+class CommentItemLongClickListener implements View.OnLongClickListener {
+  final CommentRecyclerAdapter adapter;
+  final CommentRecyclerAdapter$IssueItmeViewHolder holder;
+
+  CommentItemLongClickListener(CommentRecyclerAdapter adapter, CommentRecyclerAdapter$IssueItmeViewHolder holder) {
+    this.adapter = adapter;
+    this.holder = holder;
+  }
+
+  @Override
+  public boolean onLongClick(View view) {
+    this.adapter.onItemLongClickListener.onItemLongClick(this.holder.itemView, this.holder.getLayoutPosition());
+    // Returning true consumes the long press, so no ordinary click fires after it.
+    return true;
+  }
+}

@@ -1,0 +1,47 @@
+package com.quasato.github.ui.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alorma.github.sdk.bean.dto.response.Organization;
+import com.quasato.github.application.MyApplication;
+import com.quasato.github.ui.widget.pullrefresh.BaseRecyclerAdapter;
+
+/**
+ * Lists organizations; each row shows the login and avatar, and tapping the avatar opens that
+ * organization's profile.
+ */
+public class UserinfoRecyclerAdapter extends BaseRecyclerAdapter<Organization> {
+
+    public UserinfoRecyclerAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected RecyclerView.ViewHolder onCreateHolder(ViewGroup parent) {
+
+        View normal = LayoutInflater.from(context).inflate(2130903096, parent, false);
+        UserinfoRecyclerAdapter$RepositoryItmeViewHolder repositoryItmeViewHolder = new UserinfoRecyclerAdapter$RepositoryItmeViewHolder(this, normal);
+
+        // Attached only if a listener is already set when the holder is created; holders made
+        // earlier never get one.
+        if (onItemClickListener != null) {
+            repositoryItmeViewHolder.itemView.setOnClickListener(new UserinfoItemClickListener(this, repositoryItmeViewHolder));
+        }
+        return repositoryItmeViewHolder;
+    }
+
+    @Override
+    protected void onBindHolder(RecyclerView.ViewHolder holder, int position) {
+        Organization item = dataList.get(position);
+        UserinfoRecyclerAdapter$RepositoryItmeViewHolder itemHolder = (UserinfoRecyclerAdapter$RepositoryItmeViewHolder) holder;
+        itemHolder.loginText.setText(item.login);
+        // Rebuilt on every bind so a recycled row opens its current item.
+        itemHolder.avatarView.setOnClickListener(new UserinfoAvatarClickListener(this, item, itemHolder));
+        MyApplication.getInstance().loadAvatar(item.avatar_url, itemHolder.avatarView);
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.quasato.github.ui.fragment;
+
+import android.view.View;
+
+import com.alorma.github.sdk.bean.dto.response.Repository;
+import com.quasato.github.ui.activity.RepoProfileActivity;
+import com.quasato.github.ui.widget.pullrefresh.ItemClickListener;
+
+/**
+ * Opens the profile of the clicked starred repository.
+ */
+class StarredItemClickListener implements ItemClickListener {
+  final StarredFragment fragment;
+
+  StarredItemClickListener(StarredFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public void onItemClick(View v, int position) {
+    Repository repository = (Repository) fragment.adapter.getItem(position);
+    // The cast needs Repository items, and both repository.owner and repository.owner.login must
+    // be non-null.
+    RepoProfileActivity.start(fragment.getActivity(), repository.owner.login, repository.name);
+  }
+}
