@@ -1,7 +1,6 @@
 package com.quasato.github.net;
 
-import b.as;
-import b.au;
+import okhttp3.OkHttpClient;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -18,26 +17,36 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class ApiFactory {
 
+    /** API base URL, read at call time (system property "github.api.url"). */
+    public static String apiUrl() {
+        return System.getProperty("github.api.url", "https://api.github.com");
+    }
+
+    /** Raw-file base URL, read at call time (system property "github.raw.url"). */
+    public static String rawUrl() {
+        return System.getProperty("github.raw.url", "https://raw.githubusercontent.com");
+    }
+
     public static Retrofit createRetrofit() {
         Gson gson = new GsonBuilder()
-                .a("yyyy-MM-dd'T'HH:mm:ss'Z'")
-                .b();
+                .setDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+                .create();
 
         return new Retrofit.Builder()
-                .baseUrl("https://api.github.com")
+                .baseUrl(apiUrl())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(createHttpClient())
                 .build();
     }
 
-    public static as createHttpClient() {
-        au httpClientBuilder = new au();
+    public static OkHttpClient createHttpClient() {
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         // All three calls take 30000 ms, which is 30 seconds each.
-        httpClientBuilder.a(30000L, TimeUnit.MILLISECONDS);
-        httpClientBuilder.b(30000L, TimeUnit.MILLISECONDS);
-        httpClientBuilder.c(30000L, TimeUnit.MILLISECONDS);
-        httpClientBuilder.a(new ApiInterceptor());
-        return httpClientBuilder.a();
+        httpClientBuilder.connectTimeout(30000L, TimeUnit.MILLISECONDS);
+        httpClientBuilder.readTimeout(30000L, TimeUnit.MILLISECONDS);
+        httpClientBuilder.writeTimeout(30000L, TimeUnit.MILLISECONDS);
+        httpClientBuilder.addInterceptor(new ApiInterceptor());
+        return httpClientBuilder.build();
     }
 }

@@ -1,12 +1,13 @@
 package com.quasato.github.net.request;
 
-import b.am;
-import b.as;
-import b.au;
-import b.bc;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+
+import com.quasato.github.net.ApiFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -14,7 +15,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import rx.q;
+import rx.Observable;
 
 /**
  * Base for one-off GitHub calls; K is the value the built stream gives.
@@ -26,11 +27,11 @@ public abstract class BaseRequest<K> {
      */
     protected Retrofit createRetrofit() {
         Gson gson = new GsonBuilder()
-                .a("yyyy-MM-dd'T'HH:mm:ss'Z'")
-                .b();
+                .setDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+                .create();
 
         return new Retrofit.Builder()
-                .baseUrl("https://api.github.com")
+                .baseUrl(ApiFactory.apiUrl())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(createClient())
@@ -38,37 +39,37 @@ public abstract class BaseRequest<K> {
     }
 
     /**
-     * 为BaseRequest创建as
+     * 为BaseRequest创建OkHttpClient
      */
-    private as createClient() {
-        au httpClientBuilder = new au();
+    private OkHttpClient createClient() {
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         // 30000 ms is 30 seconds for each of the three calls.
-        httpClientBuilder.a(30000L, TimeUnit.MILLISECONDS);
-        httpClientBuilder.b(30000L, TimeUnit.MILLISECONDS);
-        httpClientBuilder.c(30000L, TimeUnit.MILLISECONDS);
+        httpClientBuilder.connectTimeout(30000L, TimeUnit.MILLISECONDS);
+        httpClientBuilder.readTimeout(30000L, TimeUnit.MILLISECONDS);
+        httpClientBuilder.writeTimeout(30000L, TimeUnit.MILLISECONDS);
         // The interceptor is made from this request, so each client is tied to the request that
         // built it.
-        httpClientBuilder.a(createInterceptor());
-        return httpClientBuilder.a();
+        httpClientBuilder.addInterceptor(createInterceptor());
+        return httpClientBuilder.build();
     }
 
-    protected abstract q<K> createObservable(Retrofit retrofit);
+    protected abstract Observable<K> createObservable(Retrofit retrofit);
 
     /**
      * Hook for headers of a single request; FollowUserRequest uses it to send an empty-body
      * header.
      */
-    protected abstract void applyHeaders(bc request);
+    protected abstract void applyHeaders(Request.Builder request);
 
-    public q<K> observe() {
+    public Observable<K> observe() {
         // Every call builds a fresh Retrofit and client, so nothing is shared between two
         // observe() calls.
         return createObservable(createRetrofit())
-                .a(2L)
-                .a(100L, TimeUnit.MILLISECONDS);
+                .retry(2L)
+                .delay(100L, TimeUnit.MILLISECONDS);
     }
 
-    protected am createInterceptor() {
+    protected Interceptor createInterceptor() {
         return new RequestHeadersInterceptor(this);
     }
 }

@@ -1,10 +1,10 @@
 package com.quasato.github.net.request;
 
-import b.bc;
+import okhttp3.Request;
 
 import retrofit2.Retrofit;
 
-import rx.q;
+import rx.Observable;
 
 public class FollowUserRequest extends BaseRequest<Boolean> {
 
@@ -15,15 +15,15 @@ public class FollowUserRequest extends BaseRequest<Boolean> {
     }
 
     @Override
-    protected q<Boolean> createObservable(Retrofit retrofit) {
+    protected Observable<Boolean> createObservable(Retrofit retrofit) {
         return retrofit.create(UserFollowService.class)
                 .follow(username)
-                .d(new SuccessMapper(this));
+                .map(new SuccessMapper(this));
     }
 
     @Override
-    protected void applyHeaders(bc request) {
+    protected void applyHeaders(Request.Builder request) {
         // The PUT has no @Body, so an explicit zero length is sent.
-        request.b("Content-Length", "0");
+        request.header("Content-Length", "0");
     }
 }

@@ -2,9 +2,9 @@ package com.quasato.github.net.request;
 
 import retrofit2.Response;
 
-import rx.c.f;
+import rx.functions.Func1;
 
-class SuccessMapper implements f<Response<Boolean>, Boolean> {
+class SuccessMapper implements Func1<Response<Boolean>, Boolean> {
     final FollowUserRequest request;
 
     SuccessMapper(FollowUserRequest request) {

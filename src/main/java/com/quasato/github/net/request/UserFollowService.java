@@ -4,7 +4,7 @@ import retrofit2.Response;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 
-import rx.q;
+import rx.Observable;
 
 public interface UserFollowService {
 
@@ -12,5 +12,5 @@ public interface UserFollowService {
      * The leading slash resolves from the host root of the base URL.
      */
     @PUT("/user/following/{username}")
-    q<Response<Boolean>> follow(@Path("username") String username);
+    Observable<Response<Boolean>> follow(@Path("username") String username);
 }

@@ -92,18 +92,18 @@ public class AboutActivity extends BaseActivity {
     @Override
     public void onClick(final View v) {
         switch (v.getId()) {
-            case R.id.home_page_layout:
+            case R.id.layout_home_page:
                 // Opens a fixed repository profile inside the app.
                 RepoProfileActivity.start(this, "example-dev", "github");
                 break;
-            case R.id.business_coop_layout:
+            case R.id.layout_business_coo:
                 // The business and feedback rows both open the same mail target.
                 BrowserUtils.sendEmail(this, "feedback@mail.example", null, null);
                 break;
-            case R.id.feedback_layout:
+            case R.id.layout_feedback_issues:
                 BrowserUtils.sendEmail(this, "feedback@mail.example", null, null);
                 break;
-            case R.id.update_layout:
+            case R.id.layout_apk_version:
                 UpdateChecker.checkForUpdate(this);
                 break;
         }

@@ -28,6 +28,7 @@ import com.quasato.github.util.StringUtils;
 
 import java.io.UnsupportedEncodingException;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class CodeActivity extends BaseActivity {
@@ -61,9 +62,9 @@ public class CodeActivity extends BaseActivity {
             loadingDialog.show();
             GetFileContentClient client = new GetFileContentClient(fileInfo);
             client.observable()
-                    .b(Schedulers.io())
-                    .a(rx.a.b.a_2.a())
-                    .b(new CodeContentSubscriber(this, loadingDialog));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new CodeContentSubscriber(this, loadingDialog));
         }
     }
 

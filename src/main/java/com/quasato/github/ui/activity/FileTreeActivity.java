@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.internal.view.menu.MenuBuilder;
+import android.support.v7.view.menu.MenuBuilder;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -35,6 +35,7 @@ import com.quasato.github.util.StringUtils;
 import java.lang.reflect.Method;
 import java.util.List;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -150,9 +151,9 @@ public class FileTreeActivity  extends BaseActivity implements com.afollestad.c_
         contentsClient = new GetRepoContentsClient(repoInfo, currentPath);
         //发起 obserable
         contentsClient.observable()
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(new FileTreeContentSubscriber(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FileTreeContentSubscriber(this));
     }
 
     //根据 breadcrumb 构建路径
@@ -175,9 +176,9 @@ public class FileTreeActivity  extends BaseActivity implements com.afollestad.c_
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
         new GetRepoBranchesClient(repoInfo).observable()
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(new FileTreeBranchSubscriber(this,dialog));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FileTreeBranchSubscriber(this,dialog));
     }
 
     //通过反射让溢出菜单显示图标

@@ -10,15 +10,15 @@ import android.widget.RelativeLayout;
 import com.alorma.github.sdk.bean.dto.response.ShaUrl;
 import com.quasato.github.R;
 import com.quasato.github.menu.MainMenuItem;
-import com.quasato.github.ui.fragment.ToolbarAttacher;
+import com.quasato.github.ui.fragment.ToolbarCallback;
 import com.quasato.github.ui.fragment.controller.FragmentPageController;
 import com.quasato.github.ui.theme.ThemeHelper;
 
 /**
  * Hosts one fragment page, picked by the "column" extra; fragments hand their toolbar back through
- * attachToolbar.
+ * onToolbarCreated.
  */
-public class FragmentContainerActivity extends BaseActivity implements ToolbarAttacher {
+public class FragmentContainerActivity extends BaseActivity implements ToolbarCallback {
 
     private boolean isThemeApplied;
     private RelativeLayout containerLayout;
@@ -49,7 +49,7 @@ public class FragmentContainerActivity extends BaseActivity implements ToolbarAt
     }
 
     @Override
-    public void attachToolbar(Toolbar toolbar) {
+    public void onToolbarCreated(Toolbar toolbar) {
         // Assumes a support action bar was already set from this toolbar; otherwise
         // getSupportActionBar() returns null.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

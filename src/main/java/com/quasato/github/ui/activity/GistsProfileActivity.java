@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.internal.view.menu.MenuBuilder;
+import android.support.v7.view.menu.MenuBuilder;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -47,6 +47,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -131,7 +132,7 @@ public class GistsProfileActivity extends BaseActivity {
     }
 
     //consider delete comment
-    private void confirmDelete(GithubComment comment){
+    void onCommentItemClick(GithubComment comment){
         // Kept in a field so dismissDialogs() can close it if the activity is destroyed while it
         // is showing.
         confirmDialog = new AlertDialog.Builder(this)
@@ -142,7 +143,7 @@ public class GistsProfileActivity extends BaseActivity {
                 .show();
     }
 
-    private void deleteComment(GithubComment comment, DialogInterface dialog){
+    void onDeleteConfirmed(GithubComment comment, DialogInterface dialog){
         // Kept in a field for the same reason; GistsDeleteSubscriber is given the comment to act
         // on.
         progressDialog = new LoadingDialog(this);
@@ -151,15 +152,15 @@ public class GistsProfileActivity extends BaseActivity {
         progressDialog.show();
         new DeleteGistCommentClient(comment.id,gist.id)
                 .observable()
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(new GistsDeleteSubscriber(this, comment));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GistsDeleteSubscriber(this, comment));
     }
 
-    private void removeComment(String id){
+    void deleteCommentFromList(String id){
         // Iterator.remove avoids ConcurrentModificationException. Every comment with a matching id
         // is removed, and each current.id must be non-null.
-        Iterator<GithubComment> iterator = commentAdapter.comments.iterator();
+        Iterator<GithubComment> iterator = commentAdapter.items.iterator();
         while(iterator.hasNext()){
             GithubComment current = iterator.next();
             if(current.id.equals(id)){
@@ -219,9 +220,9 @@ public class GistsProfileActivity extends BaseActivity {
         // Requests the page the list currently reports, so load-more continues from it.
         new GetGistCommentsClient(gist.id,commentsView.getPage())
                 .observable()
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(new GistsCommentsSubscriber(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GistsCommentsSubscriber(this));
     }
 
     final void dismissDialogs(){

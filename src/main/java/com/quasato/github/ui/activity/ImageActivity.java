@@ -14,12 +14,14 @@ import butterknife.ButterKnife;
 import com.alorma.github.sdk.bean.info.RepoInfo;
 import com.felipecsl.gifimageview.library.GifImageView;
 import com.quasato.github.R;
+import com.quasato.github.net.ApiFactory;
 import com.quasato.github.ui.theme.ThemeHelper;
 import com.quasato.github.ui.widget.LoadingDialog;
 import com.quasato.github.util.ContentCache;
 import com.quasato.github.util.FileTypeUtils;
 import com.quasato.github.util.StringUtils;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class ImageActivity extends BaseActivity{
@@ -71,7 +73,7 @@ public class ImageActivity extends BaseActivity{
         setSupportActionBar(mToolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         //url最终形式
-        String url = "https://raw.githubusercontent.com/" + repoInfo.owner + "/" + repoInfo.name + "/" + repoInfo.branch + "/" + filePath;
+        String url = ApiFactory.rawUrl() + "/" + repoInfo.owner + "/" + repoInfo.name + "/" + repoInfo.branch + "/" + filePath;
         //尝试从 cache 取出
         imageCache = ContentCache.getInstance(this);
         // The cache is keyed by the full raw URL; an empty array counts as a miss.
@@ -88,10 +90,10 @@ public class ImageActivity extends BaseActivity{
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
             //之前没有，发起请求
-               rx.q.a(new ImageDownloadOnSubscribe(this, url))
-                    .a(rx.a.b.a_2.a())
-                    .b(Schedulers.io())
-                    .b(new ImageDownloadSubscriber(this, dialog, url));
+               rx.Observable.create(new ImageDownloadOnSubscribe(this, url))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new ImageDownloadSubscriber(this, dialog, url));
         }
     }
 

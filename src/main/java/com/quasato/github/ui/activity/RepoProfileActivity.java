@@ -235,7 +235,7 @@ public class RepoProfileActivity extends BaseActivity implements RepoCallback {
     mTvDescription.setText(repo.description);
     MyApplication.getInstance().loadAvatar(repo.owner.avatar_url, imgAvatar);
     imgAvatar.setOnClickListener(new RepoOwnerClickListener(this, repo));
-    progressWheel.a();
+    progressWheel.stopSpinning();
 
     // Forking is hidden for a repo that is itself a fork or is owned by the signed-in user.
     if (repo.fork || repo.owner.login.equals(MyApplication.getInstance().getUser().login)) {
@@ -315,18 +315,18 @@ public class RepoProfileActivity extends BaseActivity implements RepoCallback {
       updateActionState(actionId, watched);
       mWatchActionButton.setEnabled(true);
     }
-    mFloatingActionsMenu.a();
+    mFloatingActionsMenu.collapse();
   }
 
   /**
-   * A down touch outside the fab menu calls a() on it when d() holds. The event still always goes
+   * A down touch outside the fab menu calls collapse() on it when isExpanded() holds. The event still always goes
    * to super, so the touched view receives it.
    */
   @Override public boolean dispatchTouchEvent(MotionEvent event) {
     if (event.getAction() == MotionEvent.ACTION_DOWN
-        && mFloatingActionsMenu.d()
+        && mFloatingActionsMenu.isExpanded()
         && !isTouchInside(event, mFloatingActionsMenu)) {
-      mFloatingActionsMenu.a();
+      mFloatingActionsMenu.collapse();
     }
     return super.dispatchTouchEvent(event);
   }

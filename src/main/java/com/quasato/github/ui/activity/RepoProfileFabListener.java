@@ -12,7 +12,7 @@ class RepoProfileFabListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // Passes the click on to the repo screen's floating actions menu.
-        activity.mFloatingActionsMenu.a();
+        activity.mFloatingActionsMenu.collapse();
     }
 
 }

@@ -26,7 +26,7 @@ import com.quasato.github.ui.theme.ThemeHelper;
 import com.quasato.github.ui.widget.LoadingDialog;
 import com.quasato.github.util.BrowserUtils;
 
-import rx.q;
+import rx.Observable;
 
 /**
  * darkTheme holds the theme applied at creation; onClick and onResume compare against it.
@@ -58,8 +58,8 @@ public class SettingsActivity extends BaseActivity {
         .setNegativeButton("CANCEL", null)
         .show();
 
-    q.a(new SettingsCacheSizeEmitter(this))
-        .b(new ClearCacheResultSubscriber(this, alertDialog));
+    Observable.create(new SettingsCacheSizeEmitter(this))
+        .subscribe(new ClearCacheResultSubscriber(this, alertDialog));
   }
 
   /**
@@ -71,13 +71,13 @@ public class SettingsActivity extends BaseActivity {
     loadingDialog.setCancelable(false);
     loadingDialog.setCanceledOnTouchOutside(false);
     loadingDialog.show();
-    q.a(new SettingsClearProducer(this))
-        .b(new SettingsClearSubscriber(this, loadingDialog, dialogInterface));
+    Observable.create(new SettingsClearProducer(this))
+        .subscribe(new SettingsClearSubscriber(this, loadingDialog, dialogInterface));
   }
 
   @Override public void onClick(View view) {
     switch (view.getId()) {
-      case R.id.quasato_img_theme_dark:
+      case R.id.img_theme_dark:
         // Stores the opposite of the theme in use at creation, then broadcasts the theme change
         // action.
         SettingPrefs.setThemeDark(this, !darkTheme);
@@ -85,26 +85,26 @@ public class SettingsActivity extends BaseActivity {
         Intent intent = new Intent("com.quasato.github.theme_change");
         sendBroadcast(intent);
         break;
-      case R.id.quasato_img_favorite_language:
+      case R.id.favorite_language:
         FavoriteLanguageDialogFragment.newInstance()
             .showDialog(getSupportFragmentManager());
         break;
-      case R.id.quasato_img_favorite_launcher:
+      case R.id.favorite:
         FavoriteLauncherDialogFragment.newInstance()
             .showDialog(getSupportFragmentManager());
         break;
-      case R.id.quasato_img_share:
+      case R.id.share:
         BrowserUtils.shareText(this,
             "我正在使用Github Android客户端（适配Material Design），你也快来尝尝鲜吧 https://downloads.example/github/master/apk/github_release.apk");
         break;
-      case R.id.quasato_img_clear:
+      case R.id.clear:
         confirmClearCache();
         break;
-      case R.id.quasato_open_source_licenses:
+      case R.id.open_source_licenses:
         LicenseDialogFragment.newInstance()
             .showDialog(getSupportFragmentManager());
         break;
-      case R.id.quasato_settings_signout:
+      case R.id.signout:
         // Signing out replaces the token, opens login and finishes this screen.
         MyApplication.getInstance().setToken("");
         startActivity(new Intent(SettingsActivity.this, LoginActivity.class));

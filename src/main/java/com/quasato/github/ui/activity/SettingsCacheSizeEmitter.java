@@ -2,7 +2,7 @@ package com.quasato.github.ui.activity;
 
 import com.quasato.github.util.CacheUtil;
 
-class SettingsCacheSizeEmitter implements rx.r {
+class SettingsCacheSizeEmitter implements rx.Observable.OnSubscribe {
     final SettingsActivity activity;
 
     SettingsCacheSizeEmitter(final SettingsActivity activity) {

@@ -2,7 +2,7 @@ package com.quasato.github.ui.activity;
 
 import com.quasato.github.util.CacheUtil;
 
-class SettingsClearProducer implements rx.r {
+class SettingsClearProducer implements rx.Observable.OnSubscribe {
     final SettingsActivity activity;
 
     SettingsClearProducer(final SettingsActivity activity) {

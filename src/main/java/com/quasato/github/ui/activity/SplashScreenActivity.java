@@ -19,6 +19,7 @@ import com.quasato.github.ui.theme.ThemeHelper;
 import com.quasato.github.ui.widget.CircleImageView;
 import com.quasato.github.util.StringUtils;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class SplashScreenActivity extends BaseActivity {
@@ -33,12 +34,12 @@ public class SplashScreenActivity extends BaseActivity {
    * runs on the io scheduler and its result goes to SplashUserSubscriber.
    */
   final void loadAuthUser() {
-    mProgressWheel.b();
+    mProgressWheel.spin();
     MyApplication.getInstance().loadAvatar(MyApplication.getInstance().getAvatarUrl(), mAvatar);
     new GetAuthUserClient().observable()
-        .b(Schedulers.io())
-        .a(rx.a.b.a_2.a())
-        .b(new SplashUserSubscriber(this));
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new SplashUserSubscriber(this));
   }
 
   final void goToMain() {

@@ -32,14 +32,14 @@ class SplashUserSubscriber extends rx.Subscriber<b_2<User, String>> {
      */
     @Override
     public void onCompleted() {
-        activity.mProgressWheel.a();
+        activity.mProgressWheel.stopSpinning();
         activity.goToMain();
     }
 
     @Override
     public void onError(final Throwable e) {
         LogUtils.error(SplashScreenActivity.class.getSimpleName(), e.getMessage());
-        activity.mProgressWheel.a();
+        activity.mProgressWheel.stopSpinning();
         activity.mWaring.setVisibility(View.VISIBLE);
         // The message depends on connectivity: the no-data hint when a network is available, the
         // no-network hint otherwise. The warning stays visible so SplashRetryListener can retry.

@@ -22,6 +22,7 @@ import com.quasato.github.util.StringUtils;
 
 import java.io.UnsupportedEncodingException;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -52,10 +53,10 @@ public class TextActivity extends BaseActivity {
       loadingDialog.setCanceledOnTouchOutside(false);
       loadingDialog.show();
 
-      rx.q.a(new TextContentProducer(this))
-              .a(rx.a.b.a_2.a())
-              .b(Schedulers.io())
-              .b(new TextContentSubscriber(this, loadingDialog));
+      rx.Observable.create(new TextContentProducer(this))
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribeOn(Schedulers.io())
+              .subscribe(new TextContentSubscriber(this, loadingDialog));
     } else {
       showContent(data);
     }

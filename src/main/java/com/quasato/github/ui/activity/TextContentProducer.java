@@ -2,7 +2,7 @@ package com.quasato.github.ui.activity;
 
 import com.quasato.github.util.DownloadUtils;
 
-class TextContentProducer implements rx.r {
+class TextContentProducer implements rx.Observable.OnSubscribe {
     final TextActivity activity;
 
     TextContentProducer(final TextActivity activity) {

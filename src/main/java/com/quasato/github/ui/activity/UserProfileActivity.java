@@ -178,7 +178,7 @@ public class UserProfileActivity extends BaseActivity implements UserCallback {
   }
 
   @Override public void onRefresh() {
-    progressWheel.b();
+    progressWheel.spin();
   }
 
   @Override public void onUserLoaded(@NonNull User user) {
@@ -190,7 +190,7 @@ public class UserProfileActivity extends BaseActivity implements UserCallback {
       tvLogin.setText(null);
     }
     tvCreateTime.setText(getString(R.string.join_github_at, DateUtil.DATE_FORMAT.format(user.created_at)));
-    progressWheel.a();
+    progressWheel.stopSpinning();
   }
 
   @Override public void onFollowChanged(Boolean isWatched) {

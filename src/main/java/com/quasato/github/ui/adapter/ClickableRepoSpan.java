@@ -19,7 +19,7 @@ class ClickableRepoSpan extends ClickableSpan {
   public void onClick(View view) {
     // "owner/name" splits into ["owner", "name"], and the limit of 2 keeps any later slash in the
     // name. A name with no slash throws at index 1.
-    String[] ownerAndName = this.adapter.dataList.get(this.position).repo.name.split("/", 2);
+    String[] ownerAndName = this.adapter.items.get(this.position).repo.name.split("/", 2);
     RepoProfileActivity.start(this.adapter.context, ownerAndName[0], ownerAndName[1]);
   }
 

@@ -18,9 +18,9 @@ class ClickableUserSpan extends ClickableSpan {
 
   @Override
   public void onClick(View view) {
-    // The event is looked up by position at click time, so changing dataList after binding changes
+    // The event is looked up by position at click time, so changing items after binding changes
     // which user opens.
-    UserProfileActivity.start((Activity)this.adapter.context, this.adapter.dataList.get(this.position).actor.login, this.adapter.dataList.get(this.position).actor.avatar_url);
+    UserProfileActivity.start((Activity)this.adapter.context, this.adapter.items.get(this.position).actor.login, this.adapter.items.get(this.position).actor.avatar_url);
   }
 
   @Override

@@ -29,7 +29,7 @@ public class CommentRecyclerAdapter extends BaseRecyclerAdapter<GithubComment> {
         CommentRecyclerAdapter$IssueItmeViewHolder holder = new CommentRecyclerAdapter$IssueItmeViewHolder(this, view);
         // The click listener is read only when a holder is created. Rows built before it was set
         // keep no click handler, even after rebinding.
-        if (itemClickListener != null) {
+        if (onItemClickListener != null) {
             holder.itemView.setOnClickListener(new CommentItemClickListener(this,holder));
         }
         return holder;
@@ -56,7 +56,7 @@ public class CommentRecyclerAdapter extends BaseRecyclerAdapter<GithubComment> {
         // The long-click handler is only for comments whose author login matches the signed-in
         // user. Both branches set it explicitly so a recycled row never keeps a handler from
         // another author's comment.
-        if (MyApplication.getInstance().getUser().login.equals(comment.user.login) && itemLongClickListener != null) {
+        if (MyApplication.getInstance().getUser().login.equals(comment.user.login) && onItemLongClickListener != null) {
             itemHolder.itemView.setLongClickable(true);
             itemHolder.itemView.setOnLongClickListener(new CommentItemLongClickListener(this,itemHolder));
         } else {

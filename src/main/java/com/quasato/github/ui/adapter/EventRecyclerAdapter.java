@@ -30,7 +30,7 @@ public class EventRecyclerAdapter extends BaseRecyclerAdapter<GithubEvent> {
         EventRecyclerAdapter$NormalItmeViewHolder holder = new EventRecyclerAdapter$NormalItmeViewHolder(this, view);
         // The click listener is attached only to holders created after it was set. Earlier holders
         // never get one.
-        if (itemClickListener != null) {
+        if (onItemClickListener != null) {
             holder.itemView.setOnClickListener(new EventItemClickListener(this,holder));
         }
 

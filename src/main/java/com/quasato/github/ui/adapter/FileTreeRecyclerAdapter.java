@@ -28,7 +28,7 @@ public class FileTreeRecyclerAdapter extends BaseRecyclerAdapter<Content> {
         FileTreeRecyclerAdapter$FileItmeViewHolder holder = new FileTreeRecyclerAdapter$FileItmeViewHolder(this, view);
         // The click listener is bound once per holder, and only if it was already set when the
         // holder was created.
-        if (itemClickListener != null) {
+        if (onItemClickListener != null) {
             holder.itemView.setOnClickListener(new FileItemClickListener(this,holder));
         }
         return holder;

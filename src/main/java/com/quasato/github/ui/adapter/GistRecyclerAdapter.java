@@ -26,7 +26,7 @@ public class GistRecyclerAdapter extends BaseRecyclerAdapter<Gist> {
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_gist, parent, false);
         GistRecyclerAdapter$GistItmeViewHolder holder = new GistRecyclerAdapter$GistItmeViewHolder(this, view);
-        if (itemClickListener != null) {
+        if (onItemClickListener != null) {
             holder.itemView.setOnClickListener(new GistItemClickListener(this, holder));
         }
         return holder;

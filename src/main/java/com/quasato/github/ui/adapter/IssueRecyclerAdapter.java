@@ -28,7 +28,7 @@ public class IssueRecyclerAdapter extends BaseRecyclerAdapter<Issue> {
         IssueRecyclerAdapter$IssueItmeViewHolder holder = new IssueRecyclerAdapter$IssueItmeViewHolder(this, view);
         // The row click handler is bound at creation, so it exists only if the listener was set
         // before the holder was built.
-        if (itemClickListener != null) {
+        if (onItemClickListener != null) {
             holder.itemView.setOnClickListener(new IssueItemClickListener(this,holder));
         }
         return holder;

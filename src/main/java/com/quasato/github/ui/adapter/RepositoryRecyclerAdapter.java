@@ -30,10 +30,10 @@ public class RepositoryRecyclerAdapter extends BaseRecyclerAdapter<Repository> {
                 view);
         // Both click and long-click listeners are bound only at holder creation. Listeners set
         // later do not reach existing rows.
-        if (itemClickListener != null) {
+        if (onItemClickListener != null) {
             holder.itemView.setOnClickListener(new RepositoryItemClickListener(this,holder));
         }
-        if (itemLongClickListener != null) {
+        if (onItemLongClickListener != null) {
             // Unlike comments, every repository row is long-clickable whenever a listener exists.
             // No per-item check is made.
             holder.itemView.setLongClickable(true);

@@ -36,7 +36,7 @@ public class UserinfoRecyclerAdapter extends BaseRecyclerAdapter<Organization> {
 
     @Override
     protected void onBindHolder(RecyclerView.ViewHolder holder, int position) {
-        Organization item = dataList.get(position);
+        Organization item = items.get(position);
         UserinfoRecyclerAdapter$RepositoryItmeViewHolder itemHolder = (UserinfoRecyclerAdapter$RepositoryItmeViewHolder) holder;
         itemHolder.loginText.setText(item.login);
         // Rebuilt on every bind so a recycled row opens its current item.

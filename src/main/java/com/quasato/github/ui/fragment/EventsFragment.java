@@ -10,6 +10,7 @@ import com.alorma.github.sdk.services.user.events.GetUserEventsClient;
 import com.quasato.github.ui.adapter.EventRecyclerAdapter;
 import com.quasato.github.ui.widget.pullrefresh.PullRefreshRecyclerView;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -39,7 +40,7 @@ public class EventsFragment extends BaseCollapsingBarFragment {
         (user != null
                 ? new GetUserEventsClient(user.login, this.pullRefreshView.getPage())
                 : new GetRepoEventsClient(repoInfo, this.pullRefreshView.getPage()))
-                .observable().b(Schedulers.io()).a(rx.a.b.a_2.a()).b(new EventsSubscriber(this));
+                .observable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EventsSubscriber(this));
     }
 
     @Override

@@ -40,7 +40,7 @@ public class LicenseDialogFragment extends DialogFragment {
     private void loadLicense() {
         // LicenseLoader and LicenseSubscriber both hold this fragment; the subscriber writes into
         // licenseText.
-        rx.q.a(new LicenseLoader(this)).b(new LicenseSubscriber(this));
+        rx.Observable.create(new LicenseLoader(this)).subscribe(new LicenseSubscriber(this));
     }
 
 

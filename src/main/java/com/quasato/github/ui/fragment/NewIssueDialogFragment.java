@@ -68,9 +68,9 @@ public class NewIssueDialogFragment extends DialogFragment implements View.OnCli
 
         final PostNewIssueClient postNewIssueClient = new PostNewIssueClient(repoInfo, issueRequest);
         postNewIssueClient.observable()
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .b(new NewIssueSubscriber(this, loadingDialog));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NewIssueSubscriber(this, loadingDialog));
     }
 
     /**

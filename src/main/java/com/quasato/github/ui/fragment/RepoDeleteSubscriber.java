@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.alorma.github.sdk.bean.dto.response.Repository;
 import com.quasato.github.util.ToastUtil;
 
-import retrofit.client.Response;
+import retrofit2.Response;
 import rx.Subscriber;
 
 /**
@@ -28,7 +28,7 @@ class RepoDeleteSubscriber extends Subscriber<Object> {
   public void onRepoDeleted(Response repository) {
     // Only status 204 (No Content) counts as success; any other status, including 200, is reported
     // as failure.
-    if (repository != null && repository.getStatus() == 204) {
+    if (repository != null && repository.code() == 204) {
       ToastUtil.getInstance(fragment.getActivity()).show("Delete successfully");
       fragment.removeRepo(this.repository);
     } else {

@@ -4,19 +4,19 @@ import android.view.View;
 
 import com.alorma.github.sdk.bean.dto.response.Repository;
 import com.quasato.github.application.MyApplication;
-import com.quasato.github.ui.widget.pullrefresh.OnItemClickListener;
+import com.quasato.github.ui.widget.pullrefresh.OnItemLongClickListener;
 
 /**
  * A long press offers deletion only for repositories the signed-in user owns.
  */
-class RepoItemLongClickListener implements OnItemClickListener {
+class RepoItemLongClickListener implements OnItemLongClickListener {
   final RepositoryFragment fragment;
 
   RepoItemLongClickListener(RepositoryFragment fragment) {
     this.fragment = fragment;
   }
 
-  @Override public void onRepoLongClick(View v, int position) {
+  @Override public void onItemLongClick(View v, int position) {
     Repository repository = (Repository) fragment.adapter.getItem(position);
     // Logins are compared with a case-sensitive equals; for other owners' repositories the press
     // does nothing.

@@ -39,12 +39,12 @@ public class RepoReadmeFragment extends BaseToolBarFragment {
         showProgress();
         GetReadmeContentsClient readmeClient = new GetReadmeContentsClient(repoInfo);
         readmeClient.observable()
-                .a(Schedulers.io())
-                .b(AndroidSchedulers.mainThread())
-                .b(new ContentPresenceFilter(this))
-                .b(new Base64Filter(this))
-                .d(new ReadmeDecoder(this))
-                .b(new ReadmeSubscriber(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(new ContentPresenceFilter(this))
+                .filter(new Base64Filter(this))
+                .map(new ReadmeDecoder(this))
+                .subscribe(new ReadmeSubscriber(this));
     }
 
     private void initProgress() {

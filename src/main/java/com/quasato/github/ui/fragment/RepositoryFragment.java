@@ -41,7 +41,7 @@ public class RepositoryFragment extends BaseCollapsingBarFragment {
      * The dialog is kept in a field so onDestroyView can dismiss it. The deletion itself only
      * starts from the OK button.
      */
-    private void confirmDelete(final Repository repository){
+    void confirmDelete(final Repository repository){
         deleteDialog = new AlertDialog.Builder(getActivity())
                 .setTitle("Delete Repository?")
                 .setCancelable(true)
@@ -63,9 +63,9 @@ public class RepositoryFragment extends BaseCollapsingBarFragment {
         repoInfo.name = repository.name;
         DeleteRepoClient deleteRepoClient = new DeleteRepoClient(repoInfo);
         deleteRepoClient.observable()
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new RepoDeleteSubscriber(this, dialogInterface, repository));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RepoDeleteSubscriber(this, dialogInterface, repository));
     }
 
     /**
@@ -73,7 +73,7 @@ public class RepositoryFragment extends BaseCollapsingBarFragment {
      * looping with for-each would throw ConcurrentModificationException.
      */
     final void removeRepo(Repository repository){
-        Iterator<Repository> iterator = adapter.data.iterator();
+        Iterator<Repository> iterator = adapter.items.iterator();
         while(iterator.hasNext()){
             Repository rep = iterator.next();
             if(rep.id == repository.id) {
@@ -99,15 +99,15 @@ public class RepositoryFragment extends BaseCollapsingBarFragment {
             GetUserRepositoriesClient repositoriesClient =
                     new GetUserRepositoriesClient(user.login, recyclerView.getPage());
             repositoriesClient.observable()
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new RepoListSubscriber(this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new RepoListSubscriber(this));
         }else{
             GetForksClient forksClient = new GetForksClient(repoInfo, recyclerView.getPage());
             forksClient.observable()
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new RepoListRetrySubscriber(this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new RepoListRetrySubscriber(this));
         }
     }
 
@@ -123,7 +123,7 @@ public class RepositoryFragment extends BaseCollapsingBarFragment {
         mAppBarLayout.setVisibility(View.VISIBLE);
         if(user != null){
             // With no user this screen lists forks, so the title is fixed.
-            mCollapsingToolbarLayout.setTitle(getActivity().getString(page.getTitleRes()));
+            mCollapsingToolbarLayout.setTitle(getActivity().getString(column.getTitleResId()));
         }else{
             mCollapsingToolbarLayout.setTitle("Forks");
         }

@@ -31,16 +31,16 @@ public class RepositoryInSearchFragment extends BaseInSearchFragment{
         if(StringUtils.isEmpty(query)){
             RepoSearchClient repositoryClient = new RepoSearchClient("language:" + SettingPrefs.getLanguage(getActivity()), recyclerView.getPage());
             repositoryClient.observable()
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new RepoSearchSubscriber(this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new RepoSearchSubscriber(this));
         }else {
             // A typed query is sent as-is, with a different subscriber.
             RepoSearchClient repositoryClient = new RepoSearchClient(query, recyclerView.getPage());
             repositoryClient.observable()
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new RepoSearchPageSubscriber(this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new RepoSearchPageSubscriber(this));
         }
     }
 

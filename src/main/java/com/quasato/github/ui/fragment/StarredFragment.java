@@ -30,9 +30,9 @@ public class StarredFragment extends BaseCollapsingBarFragment {
         // user must be non-null here; there is no fallback branch.
         GetUserStarredClient starredClient = new GetUserStarredClient(user.login, recyclerView.getPage());
         starredClient.observable()
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new StarredSubscriber(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new StarredSubscriber(this));
     }
 
     @Override

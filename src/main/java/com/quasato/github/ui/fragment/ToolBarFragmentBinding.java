@@ -12,7 +12,7 @@ public class ToolBarFragmentBinding<T extends BaseToolBarFragment> extends BaseF
   public ToolBarFragmentBinding(T target, Finder finder, Object source) {
     super(target, finder, source);
 
-    target.mToolbar = finder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbar = finder.findRequiredViewAsType(source, R.id.toolbar_backup, "field 'mToolbar'", Toolbar.class);
     target.mTabLayout = finder.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
   }
 

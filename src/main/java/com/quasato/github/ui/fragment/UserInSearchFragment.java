@@ -31,16 +31,16 @@ public class UserInSearchFragment extends BaseInSearchFragment {
         if (StringUtils.isEmpty(query)) {
             UsersSearchClient usersSearchClient = new UsersSearchClient("language:" + SettingPrefs.getLanguage(getActivity()), recyclerView.getPage());
             usersSearchClient.observable()
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new UserSearchSubscriber(this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new UserSearchSubscriber(this));
         } else {
             // A typed query is sent as-is, with a different subscriber.
             UsersSearchClient usersSearchClient = new UsersSearchClient(query, recyclerView.getPage());
             usersSearchClient.observable()
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new UserSearchPageSubscriber(this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new UserSearchPageSubscriber(this));
         }
     }
 

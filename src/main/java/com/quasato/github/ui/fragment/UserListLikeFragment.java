@@ -32,22 +32,22 @@ public class UserListLikeFragment extends BaseToolBarFragment {
         if(listType == 1){
             GetRepoStargazersClient stargazersClient = new GetRepoStargazersClient(repoInfo, recyclerView.getPage());
             stargazersClient.observable()
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new UserLikeSubscriber(this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new UserLikeSubscriber(this));
         }else if(listType == 2){
             GetRepoContributorsClient contributorsClient = new GetRepoContributorsClient(repoInfo, recyclerView.getPage());
             contributorsClient.observable()
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new UserLikePageSubscriber(this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new UserLikePageSubscriber(this));
         }else if(listType == 3){
             // This branch needs user; the other two need repoInfo.
             GetOrgsClient orgsClient = new GetOrgsClient(user.login, recyclerView.getPage());
             orgsClient.observable()
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new OrganizationsSubscriber(this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new OrganizationsSubscriber(this));
         }
     }
     @Override
