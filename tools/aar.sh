@@ -1,11 +1,11 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that maven-dependency-plugin copied, puts their classes on the class paths
 # and runs aapt: R for the app and every library with resources, and the resource apk
-# (target/resources.ap_) that Robolectric reads. Usage: aar.sh TARGET_DIR FRAMEWORK_RES_APK
+# (target/resources.ap_) that Robolectric reads. Usage: aar.sh BASE_DIR TARGET_DIR FRAMEWORK_RES_APK
 set -euo pipefail
-target=$1
-framework=$2
-base=$(dirname "$target")
+base=$1
+target=$2
+framework=$3
 mkdir -p "$target/classes" "$target/test-classes" "$target/generated-sources/r"
 
 unpack() { # $1 = folder of .aar files, $2 = class output folder
