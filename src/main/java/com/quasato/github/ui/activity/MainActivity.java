@@ -1,5 +1,6 @@
 package com.quasato.github.ui.activity;
 
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -49,6 +50,12 @@ public class MainActivity extends BaseActivity implements ToolbarCallback {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         ThemeHelper.applyTheme(this, R.style.AppTheme_Light, R.style.AppTheme_Dark_NoActionBar);
         super.onCreate(savedInstanceState);
+        if (MyApplication.getInstance().getUser() == null) {
+            // Signup opens this screen with no user loaded: the splash loads it or asks to sign in.
+            startActivity(new Intent(this, SplashScreenActivity.class));
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         presenter = new MainPresenter(this, R.id.fl_fragment_container);
@@ -105,7 +112,9 @@ public class MainActivity extends BaseActivity implements ToolbarCallback {
 
     @Override
     protected void onDestroy() {
-        unregisterReceiver(themeChangeReceiver);
+        if (themeChangeReceiver != null) {
+            unregisterReceiver(themeChangeReceiver);
+        }
         super.onDestroy();
     }
 }

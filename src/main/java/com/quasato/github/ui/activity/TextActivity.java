@@ -87,7 +87,7 @@ public class TextActivity extends BaseActivity {
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     // The theme must be applied before super.onCreate and setContentView so the inflated views
     // pick it up.
-    ThemeHelper.applyTheme(this, R.attr.themeNoActionBar, R.attr.themeNoActionBarNight);
+    ThemeHelper.applyTheme(this, R.style.AppTheme_Light, R.style.AppTheme_Dark_NoActionBar);
 
     super.onCreate(savedInstanceState);
     overridePendingTransition(R.anim.activity_slide_bottom_in, R.anim.activity_fade_out);

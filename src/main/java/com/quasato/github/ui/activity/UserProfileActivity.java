@@ -291,7 +291,7 @@ public class UserProfileActivity extends BaseActivity implements UserCallback {
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {
-    ThemeHelper.applyTheme(this, R.attr.themeNoActionBar, R.attr.themeNoActionBarNight);
+    ThemeHelper.applyTheme(this, R.style.AppTheme_Light, R.style.AppTheme_Dark_NoActionBar);
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_user_profile);
     initData();
