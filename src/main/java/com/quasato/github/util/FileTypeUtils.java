@@ -33,8 +33,9 @@ public class FileTypeUtils {
         return ARCHIVES.contains(extension(path));
     }
 
+    /** Gist files listed in the file dialog carry a name but no path: no extension then. */
     private static String extension(String path) {
-        int dot = path.lastIndexOf('.');
+        int dot = path == null ? -1 : path.lastIndexOf('.');
         return dot < 0 ? "" : path.substring(dot + 1).toLowerCase(Locale.US);
     }
 }

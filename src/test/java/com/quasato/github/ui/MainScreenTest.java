@@ -106,10 +106,12 @@ public class MainScreenTest extends AppTest {
         list.scrollBy(0, 100000);
         assertTrue(texts(main), texts(main).contains("r44"));
 
+        LinearLayoutManager rows = (LinearLayoutManager) list.getLayoutManager();
+        assertTrue(rows.findFirstVisibleItemPosition() > 0);
         main.findViewById(R.id.fab).performClick();
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() == 0;
+            return rows.findFirstVisibleItemPosition() == 0;
         });
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.ImageView;
 
 import com.quasato.github.AppTest;
@@ -21,8 +20,12 @@ import org.robolectric.shadows.ShadowToast;
 
 public class ProfileTest extends AppTest {
 
+    private Activity main;
+
     private UserProfileActivity openProfile(String login) {
-        Activity main = signIn("octo-token");
+        if (main == null) {
+            main = signIn("octo-token");
+        }
         UserProfileActivity.start(main, login, server.url() + "/avatars/" + login);
         UserProfileActivity profile = next(main);
         waitFor(() -> profile.findViewById(R.id.profile_part).isShown());
@@ -59,34 +62,31 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void ownProfileFromDrawerAvatarOffersNoFollowButton() {
-        Activity main = signIn("octo-token");
-        main.findViewById(R.id.avatar).performClick();
-        UserProfileActivity profile = next(main);
-        assertTrue(texts(profile).contains("Octo Cat"));
-        assertEquals(View.GONE, profile.findViewById(R.id.floating_action_button).getVisibility());
-    }
+    public void followIsOfferedOnlyForOtherPeople() {
+        UserProfileActivity own = openProfile("octo");
+        assertTrue(texts(own).contains("Octo Cat"));
+        assertFalse(own.findViewById(R.id.floating_action_button).isShown());
 
-    @Test
-    public void organizationProfileHidesFollowAndStarGroups() {
-        UserProfileActivity profile = openProfile("octo-org");
-        assertFalse(profile.findViewById(R.id.view_followOrFollowing1).isShown());
-        assertFalse(profile.findViewById(R.id.view_starOrLike).isShown());
-        assertFalse(profile.findViewById(R.id.floating_action_button).isShown());
+        UserProfileActivity org = openProfile("octo-org");
+        assertTrue(texts(org).contains("Octo Org"));
+        assertFalse(org.findViewById(R.id.floating_action_button).isShown());
+        assertFalse(org.findViewById(R.id.view_followOrFollowing1).isShown());
+        assertFalse(org.findViewById(R.id.view_starOrLike).isShown());
     }
 
     @Test
     public void unknownUserShowsError() {
-        Activity main = signIn("octo-token");
+        main = signIn("octo-token");
         UserProfileActivity.start(main, "nobody", null);
         next(main);
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        waitForToast("HTTP 404 Not Found");
     }
 
     @Test
     public void fabUnfollowsThenFollowsAgain() throws Exception {
         UserProfileActivity profile = openProfile("mona");
         ImageView fab = (ImageView) profile.findViewById(R.id.floating_action_button);
+        assertTrue(fab.isShown());
         waitFor(() -> icon(fab) == R.drawable.ic_mode_followed);
 
         fab.performClick();

@@ -34,6 +34,7 @@ import java.net.URL;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class RepoTest extends AppTest {
 
@@ -52,7 +53,7 @@ public class RepoTest extends AppTest {
     private static Activity openRow(Activity repo, int rowId, int rows) {
         repo.findViewById(rowId).performClick();
         Activity list = next(repo);
-        waitForRows(list.getWindow().getDecorView(), rows);
+        rows(list, rows);
         return list;
     }
 
@@ -60,10 +61,9 @@ public class RepoTest extends AppTest {
         return waitForRows(activity.getWindow().getDecorView(), count);
     }
 
-    /** The HTTP status the stand-in gives octo for a request. */
-    private int status(String method, String path) throws Exception {
+    /** The HTTP status the stand-in gives octo for a GET. */
+    private int status(String path) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        c.setRequestMethod(method);
         c.setRequestProperty("Authorization", "token octo-token");
         return c.getResponseCode();
     }
@@ -128,7 +128,7 @@ public class RepoTest extends AppTest {
         waitFor(() -> !dialog.isShowing());
         rows(issues, 3);
         assertTrue(texts(issues), texts(issues).contains("Say goodbye too"));
-        assertEquals(200, status("GET", "/repos/octo/hello-world/issues/3/comments"));
+        assertEquals(200, status("/repos/octo/hello-world/issues/3/comments"));
     }
 
     private static Dialog newIssueDialog(Activity issues) {
@@ -158,7 +158,7 @@ public class RepoTest extends AppTest {
         assertNull(title.getError());
         assertEquals("Issue Body不能为空", String.valueOf(body.getError()));
         assertTrue(dialog.isShowing());
-        assertEquals(404, status("GET", "/repos/octo/hello-world/issues/3/comments"));
+        assertEquals(404, status("/repos/octo/hello-world/issues/3/comments"));
     }
 
     @Test
@@ -174,17 +174,35 @@ public class RepoTest extends AppTest {
         star.performClick();
         waitFor(() -> star.isEnabled() && "Star".equals(star.getTitle()));
         assertFalse(menu.isExpanded());
-        assertEquals(404, status("GET", "/user/starred/mona/spoon-knife"));
+        assertEquals(404, status("/user/starred/mona/spoon-knife"));
         star.performClick();
         waitFor(() -> star.isEnabled() && "Unstar".equals(star.getTitle()));
-        assertEquals(204, status("GET", "/user/starred/mona/spoon-knife"));
+        assertEquals(204, status("/user/starred/mona/spoon-knife"));
 
         watch.performClick();
         waitFor(() -> watch.isEnabled() && "Unwatch".equals(watch.getTitle()));
-        assertEquals(200, status("GET", "/repos/mona/spoon-knife/subscription"));
+        assertEquals(200, status("/repos/mona/spoon-knife/subscription"));
         watch.performClick();
         waitFor(() -> watch.isEnabled() && "Watch".equals(watch.getTitle()));
-        assertEquals(404, status("GET", "/repos/mona/spoon-knife/subscription"));
+        assertEquals(404, status("/repos/mona/spoon-knife/subscription"));
+    }
+
+    @Test
+    public void withoutNetworkStarIsUndoneAndRepositoryShowsError() throws Exception {
+        Activity main = signIn("octo-token");
+        RepoProfileActivity repo = openRepo(main, "mona", "spoon-knife");
+        FloatingActionButton star = fab(repo, R.id.fab_star);
+        waitFor(() -> "Unstar".equals(star.getTitle()));
+        System.setProperty("github.api.url", "http://127.0.0.1:1");
+        star.performClick();
+        assertFalse(star.isEnabled());
+        waitFor(() -> star.isEnabled() && "Unstar".equals(star.getTitle()));
+        assertEquals(204, status("/user/starred/mona/spoon-knife"));
+
+        RepoProfileActivity.start(main, "octo", "hello-world");
+        Activity other = next(main);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(other.findViewById(R.id.profile_part).isShown());
     }
 
     @Test
@@ -195,7 +213,7 @@ public class RepoTest extends AppTest {
         fork.performClick();
         waitForToast("Fork successfull");
         assertTrue(fork.isEnabled());
-        assertEquals(200, status("GET", "/repos/octo/spoon-knife"));
+        assertEquals(200, status("/repos/octo/spoon-knife"));
 
         Activity forks = openRow(repo, R.id.quasato_repo_info_row_fork, 1);
         assertTrue(texts(forks), texts(forks).contains("Forks"));
@@ -228,7 +246,7 @@ public class RepoTest extends AppTest {
         waitForToast("Delete successfully");
         assertEquals(0, list.getAdapter().getItemCount());
         assertFalse(confirm.isShowing());
-        assertEquals(404, status("GET", "/repos/octo/hello-world"));
+        assertEquals(404, status("/repos/octo/hello-world"));
     }
 
     @Test
@@ -244,14 +262,14 @@ public class RepoTest extends AppTest {
         rows(monaRepos, 1).findViewHolderForAdapterPosition(0).itemView.performLongClick();
         assertNull(ShadowDialog.getLatestDialog());
 
-        // A delete sent for a token that is not the owner's (mona's, over octo's list): 403, nothing removed.
+        // The session's token now is mona's while octo's list shows: the stand-in refuses (403), nothing goes.
         RecyclerView list = rows(main, 1);
         MyApplication.getInstance().setToken("mona-token");
         list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitForToast("Delete failed");
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals(200, status("GET", "/repos/octo/hello-world"));
+        assertEquals(200, status("/repos/octo/hello-world"));
     }
 
     /** Nothing in the app starts the README page; it is hosted here as FragmentPageController hosts a page. */

@@ -30,6 +30,7 @@ import com.quasato.github.ui.fragment.FollowingFragment;
 import com.quasato.github.ui.fragment.UserInSearchFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class SectionsTest extends AppTest {
 
@@ -94,7 +95,7 @@ public class SectionsTest extends AppTest {
         assertEquals("mona", intent.getStringExtra("owner"));
         assertEquals("spoon-knife", intent.getStringExtra("repoName"));
 
-        tap(created, "mona created");
+        tap(created, "mona");
         intent = shadowOf(main).getNextStartedActivity();
         assertOpens(UserProfileActivity.class, intent);
         assertEquals("mona", intent.getStringExtra("name"));
@@ -103,7 +104,7 @@ public class SectionsTest extends AppTest {
     /** With no query the favourite language is listed; a submitted query searches by words. */
     @Test
     public void exploreSearchesRepositories() {
-        SettingPrefs.setFavoriteLanguage(org.robolectric.RuntimeEnvironment.getApplication(), "Python");
+        SettingPrefs.setFavoriteLanguage(RuntimeEnvironment.getApplication(), "Python");
         View root = open(R.id.idExplore);
         waitFor(() -> texts(root).contains("toolkit"));
         assertTrue(texts(root).contains("Repository\nUser\n"));

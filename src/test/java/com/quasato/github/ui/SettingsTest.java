@@ -6,11 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
@@ -19,13 +17,14 @@ import android.widget.CheckedTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import com.alorma.github.sdk.bean.dto.response.Content;
 import com.quasato.github.AppTest;
 import com.quasato.github.R;
 import com.quasato.github.prefs.SettingPrefs;
-import com.quasato.github.ui.activity.MainActivity;
 import com.quasato.github.ui.activity.RepoProfileActivity;
-import com.quasato.github.ui.activity.SettingsActivity;
 import com.quasato.github.ui.activity.TextActivity;
 import com.quasato.github.ui.activity.UserProfileActivity;
 
@@ -73,17 +72,20 @@ public class SettingsTest extends AppTest {
     public void themeSwitchRecreatesSettingsAndMainInDarkTheme() {
         Activity settings = open(R.id.tv_settings);
         assertFalse(dark(settings));
-        List<Activity> created = new ArrayList<>();
-        settings.getApplication().registerActivityLifecycleCallbacks(new Created(created));
 
         settings.findViewById(R.id.img_theme_dark).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(SettingPrefs.isThemeDark(settings));
         assertTrue(settings.isDestroyed() && main.isDestroyed());
-        assertEquals(2, created.size());
-        for (Activity again : created) {
-            assertTrue(again.getClass().getSimpleName(), dark(again));
+        // The splash stays resumed though finished; the others are the new Settings and Main.
+        List<String> dark = new ArrayList<>();
+        for (Activity again : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (!again.isFinishing() && dark(again)) {
+                dark.add(again.getClass().getSimpleName());
+            }
         }
+        assertEquals(2, dark.size());
+        assertTrue(dark.toString(), dark.contains("SettingsActivity") && dark.contains("MainActivity"));
     }
 
     @Test
@@ -184,6 +186,7 @@ public class SettingsTest extends AppTest {
         about.findViewById(R.id.layout_home_page).performClick();
         Intent home = shadowOf(about).getNextStartedActivity();
         assertEquals(RepoProfileActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("example-dev", home.getStringExtra("owner"));
 
         for (int row : new int[] {R.id.layout_feedback_issues, R.id.layout_business_coo}) {
             about.findViewById(row).performClick();
@@ -198,24 +201,5 @@ public class SettingsTest extends AppTest {
         Activity about = open(R.id.tv_about);
         about.findViewById(R.id.layout_apk_version).performClick();
         assertEquals("You are using the latest version", ShadowToast.getTextOfLatestToast());
-    }
-
-    private static final class Created implements Application.ActivityLifecycleCallbacks {
-        final List<Activity> list;
-
-        Created(List<Activity> list) {
-            this.list = list;
-        }
-
-        @Override public void onActivityCreated(Activity activity, Bundle state) {
-            list.add(activity);
-        }
-
-        @Override public void onActivityStarted(Activity activity) {}
-        @Override public void onActivityResumed(Activity activity) {}
-        @Override public void onActivityPaused(Activity activity) {}
-        @Override public void onActivityStopped(Activity activity) {}
-        @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) {}
-        @Override public void onActivityDestroyed(Activity activity) {}
     }
 }

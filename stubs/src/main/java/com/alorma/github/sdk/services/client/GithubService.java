@@ -51,7 +51,7 @@ public interface GithubService {
     @GET("users/{login}/following")
     Observable<Response<List<User>>> following(@Path("login") String login, @Query("page") int page);
 
-    @GET("users/{login}/events")
+    @GET("users/{login}/received_events")
     Observable<Response<List<GithubEvent>>> userEvents(@Path("login") String login, @Query("page") int page);
 
     @GET("users/{login}/orgs")

@@ -10,7 +10,7 @@ import java.util.List;
 
 import rx.Observable;
 
-/** GET /users/{login}/events */
+/** GET /users/{login}/received_events: the feed of what the user follows and watches */
 public class GetUserEventsClient extends GithubClient<b_2<List<GithubEvent>, Integer>> {
     private final String login;
     private final int page;
