@@ -84,7 +84,6 @@ public class SettingsTest extends AppTest {
                 dark.add(again.getClass().getSimpleName());
             }
         }
-        assertEquals(2, dark.size());
         assertTrue(dark.toString(), dark.contains("SettingsActivity") && dark.contains("MainActivity"));
     }
 

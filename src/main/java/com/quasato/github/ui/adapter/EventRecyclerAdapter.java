@@ -88,7 +88,7 @@ public class EventRecyclerAdapter extends BaseRecyclerAdapter<GithubEvent> {
             case PullRequestEvent:
                 holder.contentText.append(" " + event.payload.action + " pull request ");
                 holder.contentText.append(String.valueOf(event.payload.pull_request.number));
-                holder.contentText.append(" " + makeRepoSpan(event.repo.name, position));
+                holder.contentText.append(android.text.TextUtils.concat(" ", makeRepoSpan(event.repo.name, position)));
                 holder.bodyText.setText(event.payload.pull_request.title);
                 break;
             case MembershipEvent:
