@@ -159,6 +159,10 @@ public class FilesTest extends AppTest {
         waitFor(() -> shadowOf(view).getLastLoadDataWithBaseURL() != null);
         String html = shadowOf(view).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("<h1>hello-world</h1>") && html.contains("<strong>Java</strong>"));
+
+        // A tapped link goes to MarkdownCopyListener, which opens it.
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://example.com/guide");
+        assertEquals("https://example.com/guide", shadowOf(markdown).getNextStartedActivity().getDataString());
     }
 
     @Test
