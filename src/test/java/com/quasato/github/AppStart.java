@@ -1,6 +1,7 @@
 package com.quasato.github;
 
 import android.app.Activity;
+import android.support.design.widget.CollapsingToolbarLayout;
 import android.widget.EditText;
 
 import com.quasato.github.ui.activity.SplashScreenActivity;
@@ -33,6 +34,9 @@ public class AppStart extends AppTest {
     }
 
     private static void show(Activity activity) {
-        System.out.println("== " + activity.getClass().getSimpleName() + "\n" + texts(activity));
+        // A collapsing bar draws its title itself, so it is read from the bar.
+        CollapsingToolbarLayout bar = find(activity.getWindow().getDecorView(), CollapsingToolbarLayout.class);
+        System.out.println("== " + activity.getClass().getSimpleName() + (bar != null ? ": " + bar.getTitle() : "")
+                + "\n" + texts(activity));
     }
 }
