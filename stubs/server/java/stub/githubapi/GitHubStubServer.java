@@ -168,11 +168,12 @@ public final class GitHubStubServer {
         }
         String auth = ex.getRequestHeaders().getFirst("Authorization");
         if (r.is("POST", "authorizations")) {
-            // Sign-in takes basic auth: the name and password from the data file.
+            // Sign-in takes basic auth: the login or e-mail address and the password from the data file.
             String[] lp = auth != null && auth.regionMatches(true, 0, "Basic ", 0, 6)
                     ? new String(Base64.getDecoder().decode(auth.substring(6).trim()), StandardCharsets.UTF_8).split(":", 2)
                     : new String[] {""};
-            Account a = store.account(lp[0]);
+            Account a = store.accounts.values().stream()
+                    .filter(x -> lp[0].equalsIgnoreCase(x.login) || lp[0].equalsIgnoreCase(x.email)).findFirst().orElse(null);
             r.me = a != null && lp.length == 2 && lp[1].equals(a.password) ? a : null;
         } else if (auth != null && auth.regionMatches(true, 0, "token ", 0, 6)) {
             String token = auth.substring(6).trim();

@@ -79,7 +79,7 @@ public class RepoTest extends AppTest {
         RepoProfileActivity repo = loaded(next(main));
         String shown = texts(repo);
         for (String s : new String[] {"My first repository on GitHub", "Owner: octo", "Language: Java",
-                "Visibility: Public", "Issues: 2", "Stargazers: 1", "Forks: 0", "Contributors", "Activity", "Files"}) {
+                "Visibility: Public", "Size: 1.0 KB", "Issues: 2", "Stargazers: 1", "Forks: 0", "Contributors", "Activity", "Files"}) {
             assertTrue(s + " in\n" + shown, shown.contains(s));
         }
         // Own repository: no fork; octo watches it but has not starred it.

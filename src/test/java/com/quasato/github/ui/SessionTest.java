@@ -63,6 +63,17 @@ public class SessionTest extends AppTest {
     }
 
     @Test
+    public void signInWithEmailAddressReachesMainScreen() {
+        LoginActivity login = openLogin();
+        typeAndSubmit(login, "octo@example.com", "octo-pass");
+        waitFor(login::isFinishing);
+        assertEquals("octo-token", MyApplication.getInstance().getToken());
+        Activity splash = next(login);
+        waitFor(splash::isFinishing);
+        waitForRows(next(splash).getWindow().getDecorView(), 1);
+    }
+
+    @Test
     public void wrongPasswordShowsMessageAndKeepsLoginOpen() {
         LoginActivity login = openLogin();
         typeAndSubmit(login, "octo", "nope");

@@ -260,7 +260,7 @@ public class RepoProfileActivity extends BaseActivity implements RepoCallback {
     bindInfoRow(R.id.quasato_repo_info_row_permissions, R.string.quasato_repo_visibility, null,
         repo.isPrivate ? "Private" : "Public");
     bindInfoRow(R.id.quasato_repo_info_row_size, R.string.quasato_repo_size, null,
-        ScreenUtils.formatSize(repo.size));
+        ScreenUtils.formatSize(repo.size * 1024L));
     bindInfoRow(R.id.quasato_repo_info_row_activity, R.string.quasato_repo_activity,
         MainMenuItem.EVENTS);
     bindInfoRow(R.id.quasato_repo_info_row_issues, R.string.quasato_repo_issues,
