@@ -15,7 +15,8 @@ public enum MainMenuItem {
     ISSUES(R.string.menu_issues),
     STARRED(R.string.menu_starred),
     GISTS(R.string.menu_gists),
-    USERLIKE(R.string.menu_userlike);
+    USERLIKE(R.string.menu_userlike),
+    README(R.string.menu_readme);
 
     private final int titleResId;
 

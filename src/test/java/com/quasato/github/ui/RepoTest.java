@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,9 +23,6 @@ import com.quasato.github.R;
 import com.quasato.github.application.MyApplication;
 import com.quasato.github.ui.activity.RepoProfileActivity;
 import com.quasato.github.ui.activity.UserProfileActivity;
-import com.quasato.github.ui.fragment.BaseFragment;
-import com.quasato.github.ui.fragment.RepoReadmeFragment;
-import com.quasato.github.ui.fragment.ToolbarCallback;
 import com.mukesh.MarkdownView;
 
 import java.net.HttpURLConnection;
@@ -272,19 +268,18 @@ public class RepoTest extends AppTest {
         assertEquals(200, status("/repos/octo/hello-world"));
     }
 
-    /** Nothing in the app starts the README page; it is hosted here as FragmentPageController hosts a page. */
     @Test
-    public void readmePageRendersRepositoryReadme() {
+    public void readmeRowRendersRepositoryReadmeAndOpensItInBrowser() {
         Activity repo = openRepo(signIn("octo-token"), "octo", "hello-world");
-        FragmentActivity host = (FragmentActivity) openRow(repo, R.id.quasato_repo_info_row_activity, 1);
-        BaseFragment page = (BaseFragment) host.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
-        RepoReadmeFragment readme = new RepoReadmeFragment();
-        readme.setArguments(page.getArguments());
-        readme.setToolbarListener((ToolbarCallback) host);
-        host.getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment_container, readme).commitNow();
-        MarkdownView view = find(readme.getView(), MarkdownView.class);
+        repo.findViewById(R.id.quasato_repo_info_row_readme).performClick();
+        Activity host = next(repo);
+        MarkdownView view = find(host.getWindow().getDecorView(), MarkdownView.class);
         waitFor(() -> shadowOf(view).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(view).getLastLoadDataWithBaseURL().data.contains("<strong>Java</strong>"));
         assertTrue(texts(host).contains("README.md"));
+        shadowOf(host).clickMenuItem(R.id.action_browser);
+        Intent open = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("https://github.com/octo/hello-world/blob/master/README.md", open.getDataString());
     }
 }

@@ -273,6 +273,7 @@ public class RepoProfileActivity extends BaseActivity implements RepoCallback {
         MainMenuItem.REPO, String.valueOf(repo.forks_count));
     bindInfoRow(R.id.quasato_repo_info_row_files, R.string.quasato_repo_files, null).setOnClickListener(
         new RepoFilesClickListener(this));
+    bindInfoRow(R.id.quasato_repo_info_row_readme, R.string.quasato_repo_readme, MainMenuItem.README);
     mFloatingActionsMenu.setVisibility(View.VISIBLE);
   }
 

@@ -12,6 +12,7 @@ import com.quasato.github.ui.fragment.ExploreFragment;
 import com.quasato.github.ui.fragment.FollowFragment;
 import com.quasato.github.ui.fragment.GistsFragment;
 import com.quasato.github.ui.fragment.IssuesFragment;
+import com.quasato.github.ui.fragment.RepoReadmeFragment;
 import com.quasato.github.ui.fragment.RepositoryFragment;
 import com.quasato.github.ui.fragment.StarredFragment;
 import com.quasato.github.ui.fragment.ToolbarCallback;
@@ -70,6 +71,8 @@ public class FragmentPageController {
                 return new GistsFragment();
             case USERLIKE:
                 return new UserListLikeFragment();
+            case README:
+                return new RepoReadmeFragment();
             case REPO:
             default:
                 return new RepositoryFragment();
