@@ -30,6 +30,8 @@ import com.quasato.github.ui.activity.UserProfileActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -195,10 +197,37 @@ public class SettingsTest extends AppTest {
         }
     }
 
-    @Test
-    public void checkForUpdateSaysLatest() {
+    /** Taps About's update row with the given update source; null leaves the setting unset. */
+    private Activity checkForUpdate(String source) throws Exception {
+        System.clearProperty("update.url");
+        if (source != null) {
+            File file = File.createTempFile("update", ".json");
+            file.deleteOnExit();
+            Files.write(file.toPath(), source.getBytes(StandardCharsets.UTF_8));
+            System.setProperty("update.url", file.toURI().toString());
+        }
         Activity about = open(R.id.tv_about);
         about.findViewById(R.id.layout_apk_version).performClick();
-        assertEquals("You are using the latest version", ShadowToast.getTextOfLatestToast());
+        return about;
+    }
+
+    @Test
+    public void newerVersionOffersDownloadInBrowser() throws Exception {
+        Activity about = checkForUpdate("{\"versionName\": \"1.0.10\", \"url\": \"https://example.com/app.apk\"}");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(texts(offer.getWindow().getDecorView()).contains("Version 1.0.10 is available."));
+        ok(offer);
+        Intent download = shadowOf(about).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertEquals("https://example.com/app.apk", download.getDataString());
+    }
+
+    @Test
+    public void sameVersionSaysLatestAndMissingSourceSaysFailed() throws Exception {
+        checkForUpdate("{\"versionName\": \"1.0.2\", \"url\": \"https://example.com/app.apk\"}");
+        waitForToast("You are using the latest version");
+        checkForUpdate(null);
+        waitForToast("Update check failed");
     }
 }
