@@ -253,9 +253,14 @@ final class GitHubStore {
     }
 
     JsonObject event(Event e) {
+        // A member named by login in the data file goes out as the user object GitHub sends.
+        JsonObject payload = e.payload.deepCopy();
+        if (payload.has("member")) {
+            payload.add("member", user(payload.get("member").getAsString()));
+        }
         return obj("id", String.valueOf(e.id), "type", e.type, "actor", user(e.actor),
                 "repo", obj("id", e.repoId, "name", e.repo, "url", base + "/repos/" + e.repo),
-                "payload", e.payload, "public", true, "created_at", e.created_at);
+                "payload", payload, "public", true, "created_at", e.created_at);
     }
 
     /** One contents entry; file is null for a directory. */

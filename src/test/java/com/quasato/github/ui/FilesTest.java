@@ -1,13 +1,15 @@
 package com.quasato.github.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -20,7 +22,6 @@ import com.felipecsl.gifimageview.library.GifImageView;
 import com.mukesh.MarkdownView;
 import com.quasato.github.AppTest;
 import com.quasato.github.R;
-import com.quasato.github.application.MyApplication;
 import com.quasato.github.ui.activity.CodeActivity;
 import com.quasato.github.ui.activity.CodeJsInterface;
 import com.quasato.github.ui.activity.FileTreeActivity;
@@ -28,12 +29,16 @@ import com.quasato.github.ui.activity.ImageActivity;
 import com.quasato.github.ui.activity.RepoProfileActivity;
 import com.quasato.github.ui.widget.pullrefresh.PullRefreshRecyclerView;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,11 +47,10 @@ public class FilesTest extends AppTest {
     private static final String[] HELLO_ROOT = {"README.md", "docs", "images", "src"};
 
     /** The signed-in user's file tree of a repository, started with a RepoInfo as the files row does. */
-    private static FileTreeActivity openTree(String owner, String name) {
-        MyApplication.getInstance().setToken("octo-token");
-        Application app = RuntimeEnvironment.getApplication();
-        FileTreeActivity.start(app, repoInfo(owner, name));
-        return start(shadowOf(app).getNextStartedActivity());
+    private FileTreeActivity openTree(String owner, String name) {
+        Activity main = signIn("octo-token");
+        FileTreeActivity.start(main, repoInfo(owner, name));
+        return next(main);
     }
 
     private static RepoInfo repoInfo(String owner, String name) {
@@ -106,6 +110,18 @@ public class FilesTest extends AppTest {
     }
 
     @Test
+    public void newIntentShowsNewTreeInPlaceOfOld() {
+        Activity main = signIn("octo-token");
+        FileTreeActivity.start(main, repoInfo("octo", "hello-world"));
+        ActivityController<FileTreeActivity> tree = Robolectric.buildActivity(FileTreeActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        waitForList(tree.get(), HELLO_ROOT);
+        FileTreeActivity.start(main, repoInfo("octo-org", "toolkit"));
+        tree.newIntent(shadowOf(main).getNextStartedActivity());
+        waitForList(tree.get(), "Readme.md", "assets", "dist", "tool.py");
+        assertEquals(1, ((ViewGroup) tree.get().findViewById(R.id.content_container)).getChildCount());
+    }
+
+    @Test
     public void branchDialogSwitchesTreeToDevelop() {
         FileTreeActivity tree = openTree("octo", "hello-world");
         waitForList(tree, HELLO_ROOT);
@@ -149,6 +165,24 @@ public class FilesTest extends AppTest {
         assertEquals(4, ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth());
     }
 
+    /** A download that ends after its screen closed reports nothing there. */
+    @Test
+    public void imageDownloadEndingAfterCloseIsDropped() throws Exception {
+        FileTreeActivity tree = openTree("octo", "hello-world");
+        try (ServerSocket raw = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("github.raw.url", "http://127.0.0.1:" + raw.getLocalPort());
+            ImageActivity.start(tree, repoInfo("octo", "hello-world"), "images/logo.png");
+            ActivityController<ImageActivity> image = Robolectric.buildActivity(ImageActivity.class, shadowOf(tree).getNextStartedActivity()).setup();
+            try (Socket request = raw.accept()) {
+                image.pause().stop().destroy();
+                request.getOutputStream().write("HTTP/1.1 500 Late\r\nContent-Length: 0\r\n\r\n".getBytes());
+            }
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(ShadowToast.getTextOfLatestToast());
+        }
+    }
+
     @Test
     public void markdownFileShowsRendered() {
         FileTreeActivity tree = openTree("octo", "hello-world");
@@ -183,6 +217,7 @@ public class FilesTest extends AppTest {
         waitFor(() -> texts(tree).contains("HTTP 404"));
         shadowOf(tree).clickMenuItem(R.id.action_branches);
         waitForToast("Load branch failed.");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         CodeActivity.start(tree, repoInfo("octo", "hello-world"), "src/Gone.java");
         next(tree);

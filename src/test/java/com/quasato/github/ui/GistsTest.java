@@ -11,28 +11,37 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.quasato.github.AppTest;
 import com.quasato.github.R;
+import com.quasato.github.ui.activity.GistsProfileActivity;
 import com.quasato.github.ui.activity.TextActivity;
 import com.quasato.github.ui.fragment.GistsFileDialogFragment;
 import com.quasato.github.ui.fragment.IssueCommentDialogFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class GistsTest extends AppTest {
 
     private static final String COMMENTS = "/gists/aa5a315d61ae9438b18d/comments";
 
-    /** Octo's gists (drawer Gists), then "Hello world in two languages" opened from its row. */
-    private Activity openGist() {
+    /** Octo's gists (drawer Gists), then the intent that the row "Hello world in two languages" starts. */
+    private Intent gistIntent() {
         Activity main = signIn("octo-token");
         MainScreenTest.openSection(main, R.id.idGist);
         waitFor(() -> texts(main).contains("Hello world in two languages"));
         tap(waitForRows(main.getWindow().getDecorView(), 1), "Hello world in two languages");
-        Activity gist = next(main);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    private Activity openGist() {
+        Activity gist = start(gistIntent());
         waitForRows(gist.getWindow().getDecorView(), 1);
         return gist;
     }
@@ -46,6 +55,15 @@ public class GistsTest extends AppTest {
         String shown = texts(openGist());
         assertTrue(shown, shown.contains("Hello world in two languages") && shown.contains("octo")
                 && shown.contains("mona") && shown.contains("Nice and short!"));
+    }
+
+    @Test
+    public void newIntentKeepsOneCommentList() {
+        Intent intent = gistIntent();
+        ActivityController<GistsProfileActivity> gist = Robolectric.buildActivity(GistsProfileActivity.class, intent).setup();
+        gist.newIntent(intent);
+        waitForRows(gist.get().getWindow().getDecorView(), 1);
+        assertEquals(1, ((ViewGroup) gist.get().findViewById(R.id.content_container)).getChildCount());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.quasato.github.AppTest;
 import com.quasato.github.R;
@@ -49,6 +50,9 @@ public class ProfileTest extends AppTest {
         String shown = texts(profile);
         assertTrue(shown, shown.contains("Mona Lisa") && shown.contains("mona@example.com")
                 && shown.contains("Florence") && shown.contains("Not set"));
+        TextView login = profile.findViewById(R.id.tv_login);
+        assertEquals("mona", login.getText().toString());
+        assertTrue(login.isShown());
 
         int[] rows = {R.id.tv_repo, R.id.tv_likeList, R.id.tv_relatedUsers_follower,
                 R.id.tv_relatedUsers_following, R.id.tv_gists, R.id.tv_starList};

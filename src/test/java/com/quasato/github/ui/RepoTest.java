@@ -1,5 +1,7 @@
 package com.quasato.github.ui;
 
+import static com.quasato.github.ui.SectionsTest.click;
+import static com.quasato.github.ui.SectionsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -214,6 +216,13 @@ public class RepoTest extends AppTest {
         Activity forks = openRow(repo, R.id.quasato_repo_info_row_fork, 1);
         assertTrue(texts(forks), texts(forks).contains("Forks"));
         assertTrue(texts(forks).contains("spoon-knife"));
+
+        // In the source's activity, the fork target opens the new fork, not the source.
+        Activity events = openRow(repo, R.id.quasato_repo_info_row_activity, 1);
+        click(text(events.getWindow().getDecorView(), "octo forked mona/spoon-knife to "), "octo/spoon-knife");
+        Intent intent = shadowOf(events).getNextStartedActivity();
+        assertEquals("octo", intent.getStringExtra("owner"));
+        assertEquals("spoon-knife", intent.getStringExtra("repoName"));
     }
 
     @Test

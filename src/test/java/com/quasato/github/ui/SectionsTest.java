@@ -11,6 +11,8 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
@@ -84,9 +86,11 @@ public class SectionsTest extends AppTest {
     @Test
     public void eventsFeedWithClickableUserAndRepo() {
         View root = open(R.id.idEvents);
-        waitForRows(root, 2);
+        waitForRows(root, 4);
         String shown = texts(root);
         assertTrue(shown, shown.contains("octo pushed to refs/heads/master at octo/hello-world\nSay hello"));
+        // A tag push carries no commits.
+        assertTrue(shown, shown.contains("mona pushed to refs/tags/v1.0 at mona/spoon-knife"));
         TextView created = text(root, "mona created repository mona/spoon-knife");
 
         tap(created, "spoon-knife");
@@ -99,6 +103,12 @@ public class SectionsTest extends AppTest {
         intent = shadowOf(main).getNextStartedActivity();
         assertOpens(UserProfileActivity.class, intent);
         assertEquals("mona", intent.getStringExtra("name"));
+
+        // The member named in a row opens the member's profile, not the actor's.
+        click(text(root, "mona added octo"), "octo");
+        intent = shadowOf(main).getNextStartedActivity();
+        assertEquals("octo", intent.getStringExtra("name"));
+        assertEquals(server.url() + "/avatars/octo", intent.getStringExtra("avatarUrl"));
     }
 
     /** With no query the favourite language is listed; a submitted query searches by words. */
@@ -180,7 +190,7 @@ public class SectionsTest extends AppTest {
         assertTrue(texts(root), !texts(root).contains("Hello world in two languages"));
     }
 
-    private static TextView text(View root, String start) {
+    static TextView text(View root, String start) {
         if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(start)) {
             return (TextView) root;
         }
@@ -191,6 +201,12 @@ public class SectionsTest extends AppTest {
             }
         }
         return null;
+    }
+
+    /** Clicks the link on the word; Robolectric's text layout is too rough to touch one inside a line. */
+    static void click(TextView view, String word) {
+        int at = view.getText().toString().indexOf(word);
+        ((Spanned) view.getText()).getSpans(at, at, ClickableSpan.class)[0].onClick(view);
     }
 
     /** Presses and releases a finger on the first letter of the word. */

@@ -117,11 +117,11 @@ public class SessionTest extends AppTest {
         login.findViewById(R.id.link_signup).performClick();
         ShadowActivity.IntentForResult forResult = shadowOf(login).getNextStartedActivityForResult();
         SignupActivity signup = start(forResult.intent);
-        ((EditText) signup.findViewById(R.id.input_name)).setText("Neo");
-        ((EditText) signup.findViewById(R.id.input_email)).setText("neo@example.com");
-        ((EditText) signup.findViewById(R.id.input_password)).setText("secret");
-        signup.findViewById(R.id.btn_signup).performClick();
-        assertFalse(signup.findViewById(R.id.btn_signup).isEnabled());
+        ((EditText) signup.findViewById(R.id.quasato_signup_name)).setText("Neo");
+        ((EditText) signup.findViewById(R.id.quasato_signup_email)).setText("neo@example.com");
+        ((EditText) signup.findViewById(R.id.quasato_signup_password)).setText("secret");
+        signup.findViewById(R.id.quasato_signup_btn).performClick();
+        assertFalse(signup.findViewById(R.id.quasato_signup_btn).isEnabled());
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertEquals("Creating Account...", shadowOf(progress).getMessage().toString());
 

@@ -124,6 +124,10 @@ public class SettingsTest extends AppTest {
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("Selected: Python"));
         ok(dialog);
         assertEquals("Python", SettingPrefs.getFavoriteLanguage(settings));
+        // OK with no language tapped keeps the stored one.
+        settings.findViewById(R.id.favorite_language).performClick();
+        ok(dialog());
+        assertEquals("Python", SettingPrefs.getFavoriteLanguage(settings));
 
         MainScreenTest.openSection(main, R.id.idExplore);
         waitFor(() -> texts(main).contains("toolkit"));
@@ -184,12 +188,12 @@ public class SettingsTest extends AppTest {
         Activity about = open(R.id.tv_about);
         assertTrue(texts(about).contains("Version 1.0.2"));
 
-        about.findViewById(R.id.layout_home_page).performClick();
+        about.findViewById(R.id.home_page_layout).performClick();
         Intent home = shadowOf(about).getNextStartedActivity();
         assertEquals(RepoProfileActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("example-dev", home.getStringExtra("owner"));
 
-        for (int row : new int[] {R.id.layout_feedback_issues, R.id.layout_business_coo}) {
+        for (int row : new int[] {R.id.feedback_layout, R.id.business_coop_layout}) {
             about.findViewById(row).performClick();
             Intent mail = shadowOf(about).getNextStartedActivity();
             assertEquals(Intent.ACTION_SENDTO, mail.getAction());
@@ -207,7 +211,7 @@ public class SettingsTest extends AppTest {
             System.setProperty("update.url", file.toURI().toString());
         }
         Activity about = open(R.id.tv_about);
-        about.findViewById(R.id.layout_apk_version).performClick();
+        about.findViewById(R.id.update_layout).performClick();
         return about;
     }
 

@@ -92,18 +92,18 @@ public class AboutActivity extends BaseActivity {
     @Override
     public void onClick(final View v) {
         switch (v.getId()) {
-            case R.id.layout_home_page:
+            case R.id.home_page_layout:
                 // Opens a fixed repository profile inside the app.
                 RepoProfileActivity.start(this, "example-dev", "github");
                 break;
-            case R.id.layout_business_coo:
+            case R.id.business_coop_layout:
                 // The business and feedback rows both open the same mail target.
                 BrowserUtils.sendEmail(this, "feedback@mail.example", null, null);
                 break;
-            case R.id.layout_feedback_issues:
+            case R.id.feedback_layout:
                 BrowserUtils.sendEmail(this, "feedback@mail.example", null, null);
                 break;
-            case R.id.layout_apk_version:
+            case R.id.update_layout:
                 UpdateChecker.checkForUpdate(this);
                 break;
         }

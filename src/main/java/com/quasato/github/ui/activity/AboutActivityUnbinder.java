@@ -18,10 +18,10 @@ public class AboutActivityUnbinder<T extends AboutActivity> implements Unbinder 
 
     // Each view is required: a missing ID or a wrong type fails here instead of leaving the field
     // null.
-    target.mHomePageLayout = finder.findRequiredViewAsType(source, R.id.layout_home_page, "field 'mHomePageLayout'", LinearLayout.class);
-    target.mBusinessCooLayout = finder.findRequiredViewAsType(source, R.id.layout_business_coo, "field 'mBusinessCooLayout'", LinearLayout.class);
-    target.mFeedbackLayout = finder.findRequiredViewAsType(source, R.id.layout_feedback_issues, "field 'mFeedbackLayout'", LinearLayout.class);
-    target.mUpdateLayout = finder.findRequiredViewAsType(source, R.id.layout_apk_version, "field 'mUpdateLayout'", LinearLayout.class);
+    target.mHomePageLayout = finder.findRequiredViewAsType(source, R.id.home_page_layout, "field 'mHomePageLayout'", LinearLayout.class);
+    target.mBusinessCooLayout = finder.findRequiredViewAsType(source, R.id.business_coop_layout, "field 'mBusinessCooLayout'", LinearLayout.class);
+    target.mFeedbackLayout = finder.findRequiredViewAsType(source, R.id.feedback_layout, "field 'mFeedbackLayout'", LinearLayout.class);
+    target.mUpdateLayout = finder.findRequiredViewAsType(source, R.id.update_layout, "field 'mUpdateLayout'", LinearLayout.class);
   }
 
   @Override public void unbind() {

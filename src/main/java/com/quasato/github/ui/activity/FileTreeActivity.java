@@ -130,6 +130,8 @@ public class FileTreeActivity  extends BaseActivity implements com.afollestad.c_
      * loading through them.
      */
     private void setupRecycler(){
+        // A new intent builds the list again, so the list of the previous intent goes first.
+        if (recyclerView != null) mContentContainer.removeView(recyclerView);
         recyclerView = new PullRefreshRecyclerView(this);
         //可以上拉加载
         recyclerView.setLoadMoreEnabled(true);

@@ -10,7 +10,7 @@ import rx.Subscriber;
 
 /**
  * Opens the branch picker when the branch list arrives and closes the loading dialog on
- * completion.
+ * completion or error.
  */
 class FileTreeBranchSubscriber extends Subscriber<List<Branch>> {
     final FileTreeActivity activity;
@@ -34,6 +34,7 @@ class FileTreeBranchSubscriber extends Subscriber<List<Branch>> {
     @Override
     public void onError(Throwable e) {
         ToastUtil.getInstance(activity).show("Load branch failed.");
+        loadingDialog.dismiss();
     }
 
     @Override

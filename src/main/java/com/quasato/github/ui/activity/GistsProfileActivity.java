@@ -201,6 +201,8 @@ public class GistsProfileActivity extends BaseActivity {
     }
 
     private void setupComments(){
+        // A new intent builds the comments again, so the list of the previous intent goes first.
+        if (commentsView != null) mContentContainer.removeView(commentsView);
         commentsView = new PullRefreshRecyclerView(this);
         //可以上拉加载
         commentsView.setLoadMoreEnabled(true);

@@ -21,6 +21,7 @@ import com.quasato.github.util.ContentCache;
 import com.quasato.github.util.FileTypeUtils;
 import com.quasato.github.util.StringUtils;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -33,6 +34,7 @@ public class ImageActivity extends BaseActivity{
     @BindView(R.id.toolbar)
     Toolbar mToolBar;
     ContentCache imageCache;
+    private Subscription subscription;
 
     public static void start(Context context, RepoInfo repoInfo, String filePath) {
         Intent intent = new Intent(context, ImageActivity.class);
@@ -90,7 +92,7 @@ public class ImageActivity extends BaseActivity{
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
             //之前没有，发起请求
-               rx.Observable.create(new ImageDownloadOnSubscribe(this, url))
+               subscription = rx.Observable.create(new ImageDownloadOnSubscribe(this, url))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new ImageDownloadSubscriber(this, dialog, url));
@@ -109,6 +111,15 @@ public class ImageActivity extends BaseActivity{
                 break;
         }
         return isHandle;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A download still running is dropped, so it touches no view of the destroyed screen.
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
     }
 
     @Override

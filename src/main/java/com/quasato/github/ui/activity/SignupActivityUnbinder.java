@@ -19,11 +19,11 @@ public class SignupActivityUnbinder<T extends SignupActivity> implements Unbinde
     public SignupActivityUnbinder(T target, Finder finder, Object source) {
         this.target = target;
 
-        target._nameText = finder.findRequiredViewAsType(source, R.id.input_name, "field '_nameText'", EditText.class);
-        target._emailText = finder.findRequiredViewAsType(source, R.id.input_email, "field '_emailText'", EditText.class);
-        target._passwordText = finder.findRequiredViewAsType(source, R.id.input_password, "field '_passwordText'", EditText.class);
-        target._signupButton = finder.findRequiredViewAsType(source, R.id.btn_signup, "field '_signupButton'", Button.class);
-        target._loginLink = finder.findRequiredViewAsType(source, R.id.link_login, "field '_loginLink'", TextView.class);
+        target._nameText = finder.findRequiredViewAsType(source, R.id.quasato_signup_name, "field '_nameText'", EditText.class);
+        target._emailText = finder.findRequiredViewAsType(source, R.id.quasato_signup_email, "field '_emailText'", EditText.class);
+        target._passwordText = finder.findRequiredViewAsType(source, R.id.quasato_signup_password, "field '_passwordText'", EditText.class);
+        target._signupButton = finder.findRequiredViewAsType(source, R.id.quasato_signup_btn, "field '_signupButton'", Button.class);
+        target._loginLink = finder.findRequiredViewAsType(source, R.id.quasato_link_login, "field '_loginLink'", TextView.class);
     }
 
     /**

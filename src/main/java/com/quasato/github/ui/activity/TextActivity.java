@@ -22,6 +22,7 @@ import com.quasato.github.util.StringUtils;
 
 import java.io.UnsupportedEncodingException;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -37,6 +38,7 @@ public class TextActivity extends BaseActivity {
   private String contentUrl;
 
   ContentCache cache;
+  private Subscription subscription;
 
   /**
    * Shows cached bytes for the content URL when there are any. Otherwise it fetches them in the
@@ -53,7 +55,7 @@ public class TextActivity extends BaseActivity {
       loadingDialog.setCanceledOnTouchOutside(false);
       loadingDialog.show();
 
-      rx.Observable.create(new TextContentProducer(this))
+      subscription = rx.Observable.create(new TextContentProducer(this))
               .observeOn(AndroidSchedulers.mainThread())
               .subscribeOn(Schedulers.io())
               .subscribe(new TextContentSubscriber(this, loadingDialog));
@@ -114,6 +116,10 @@ public class TextActivity extends BaseActivity {
   @Override
   protected void onDestroy() {
     super.onDestroy();
+    // A download still running is dropped, so it touches no view of the destroyed screen.
+    if (subscription != null) {
+      subscription.unsubscribe();
+    }
   }
 
   @Override

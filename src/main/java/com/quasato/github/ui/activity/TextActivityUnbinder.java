@@ -17,8 +17,8 @@ public class TextActivityUnbinder<T extends TextActivity> implements Unbinder {
     public TextActivityUnbinder(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.mToolBar = finder.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
-        target.mTextView = finder.findRequiredViewAsType(source, R.id.tv_code, "field 'mTextView'", TextView.class);
+        target.mToolBar = finder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
+        target.mTextView = finder.findRequiredViewAsType(source, R.id.tv_text, "field 'mTextView'", TextView.class);
     }
 
     /**

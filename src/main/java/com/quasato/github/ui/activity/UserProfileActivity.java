@@ -188,6 +188,9 @@ public class UserProfileActivity extends BaseActivity implements UserCallback {
     if (TextUtils.isEmpty(user.login)) {
       tvLogin.setVisibility(View.INVISIBLE);
       tvLogin.setText(null);
+    } else {
+      tvLogin.setVisibility(View.VISIBLE);
+      tvLogin.setText(user.login);
     }
     tvCreateTime.setText(getString(R.string.join_github_at, DateUtil.DATE_FORMAT.format(user.created_at)));
     progressWheel.stopSpinning();

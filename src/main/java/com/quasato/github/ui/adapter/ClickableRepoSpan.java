@@ -8,18 +8,18 @@ import com.quasato.github.ui.activity.RepoProfileActivity;
 
 class ClickableRepoSpan extends ClickableSpan {
   final EventRecyclerAdapter adapter;
-  final int position;
+  final String repoName;
 
-  ClickableRepoSpan(EventRecyclerAdapter adapter, int position) {
+  ClickableRepoSpan(EventRecyclerAdapter adapter, String repoName) {
     this.adapter = adapter;
-    this.position = position;
+    this.repoName = repoName;
   }
 
   @Override
   public void onClick(View view) {
     // "owner/name" splits into ["owner", "name"], and the limit of 2 keeps any later slash in the
     // name. A name with no slash throws at index 1.
-    String[] ownerAndName = this.adapter.items.get(this.position).repo.name.split("/", 2);
+    String[] ownerAndName = this.repoName.split("/", 2);
     RepoProfileActivity.start(this.adapter.context, ownerAndName[0], ownerAndName[1]);
   }
 

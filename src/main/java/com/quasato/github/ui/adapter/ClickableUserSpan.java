@@ -5,22 +5,22 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import com.alorma.github.sdk.bean.dto.response.User;
+
 import com.quasato.github.ui.activity.UserProfileActivity;
 
 class ClickableUserSpan extends ClickableSpan {
   final EventRecyclerAdapter adapter;
-  final int position;
+  final User user;
 
-  ClickableUserSpan(EventRecyclerAdapter adapter, int position) {
+  ClickableUserSpan(EventRecyclerAdapter adapter, User user) {
     this.adapter = adapter;
-    this.position = position;
+    this.user = user;
   }
 
   @Override
   public void onClick(View view) {
-    // The event is looked up by position at click time, so changing items after binding changes
-    // which user opens.
-    UserProfileActivity.start((Activity)this.adapter.context, this.adapter.items.get(this.position).actor.login, this.adapter.items.get(this.position).actor.avatar_url);
+    UserProfileActivity.start((Activity)this.adapter.context, this.user.login, this.user.avatar_url);
   }
 
   @Override

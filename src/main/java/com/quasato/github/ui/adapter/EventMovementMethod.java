@@ -6,8 +6,11 @@ import android.text.Spannable;
 import android.text.method.LinkMovementMethod;
 import android.text.style.BackgroundColorSpan;
 import android.text.style.ClickableSpan;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.widget.TextView;
+
+import com.quasato.github.R;
 
 class EventMovementMethod extends LinkMovementMethod {
   final EventRecyclerAdapter adapter;
@@ -39,7 +42,10 @@ class EventMovementMethod extends LinkMovementMethod {
         // Color 0 is fully transparent, so this clears the press highlight.
         buffer.setSpan(new BackgroundColorSpan(0), buffer.getSpanStart(spans[0]), buffer.getSpanEnd(spans[0]), 33);
       } else if(action == 0) {
-        buffer.setSpan(new BackgroundColorSpan(2130772243), buffer.getSpanStart(spans[0]), buffer.getSpanEnd(spans[0]), 33);
+        // The press highlight is the theme's control highlight colour.
+        TypedValue highlight = new TypedValue();
+        widget.getContext().getTheme().resolveAttribute(R.attr.colorControlHighlight, highlight, true);
+        buffer.setSpan(new BackgroundColorSpan(highlight.data), buffer.getSpanStart(spans[0]), buffer.getSpanEnd(spans[0]), 33);
         Selection.setSelection(buffer, buffer.getSpanStart(spans[0]), buffer.getSpanEnd(spans[0]));
       } else {
         // Any other action, such as a move or cancel, also clears the highlight.

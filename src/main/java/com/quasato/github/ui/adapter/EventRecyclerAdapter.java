@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alorma.github.sdk.bean.dto.response.GithubEvent;
+import com.alorma.github.sdk.bean.dto.response.User;
 import com.quasato.github.application.MyApplication;
 import com.quasato.github.ui.widget.CircleImageView;
 import com.quasato.github.ui.widget.pullrefresh.BaseRecyclerAdapter;
@@ -43,7 +44,7 @@ public class EventRecyclerAdapter extends BaseRecyclerAdapter<GithubEvent> {
         GithubEvent githubEvent = items.get(position);
         // bindEvent runs first and fills both text fields. The time and avatar are set after it
         // for every event type.
-        bindEvent((EventRecyclerAdapter$NormalItmeViewHolder) holder, githubEvent, position);
+        bindEvent((EventRecyclerAdapter$NormalItmeViewHolder) holder, githubEvent);
         ((EventRecyclerAdapter$NormalItmeViewHolder) holder).timeText.setText(DateUtil.getTimeAgo(githubEvent.created_at));
         CircleImageView avatarImage = ((EventRecyclerAdapter$NormalItmeViewHolder) holder).avatarView;
         // This listener is rebuilt on each bind because it captures the current event.
@@ -56,20 +57,20 @@ public class EventRecyclerAdapter extends BaseRecyclerAdapter<GithubEvent> {
      * earlier text, and each case then appends. The cases that set bodyText clear or replace the
      * previous row's body.
      */
-    private void bindEvent(EventRecyclerAdapter$NormalItmeViewHolder holder, GithubEvent event, int position) {
+    private void bindEvent(EventRecyclerAdapter$NormalItmeViewHolder holder, GithubEvent event) {
         // Clickable spans react to taps only when the TextView has a movement method. It is set
         // before the text is assigned.
         holder.contentText.setMovementMethod(new EventMovementMethod(this));
-        holder.contentText.setText(makeUserSpan(event.actor.login, position));
+        holder.contentText.setText(makeUserSpan(event.actor));
         switch (event.type) {
             case PublicEvent:
                 holder.contentText.append(" public ");
-                holder.contentText.append(makeRepoSpan(event.repo.name, position));
+                holder.contentText.append(makeRepoSpan(event.repo.name));
                 holder.bodyText.setText("");
                 break;
             case CommitCommentEvent:
                 holder.contentText.append(" commented on ");
-                holder.contentText.append(makeRepoSpan(event.repo.name, position));
+                holder.contentText.append(makeRepoSpan(event.repo.name));
                 // Comment events show the comment body below the sentence. Other types show a
                 // title or message, or nothing.
                 holder.bodyText.setText((event.payload.comment.body));
@@ -82,53 +83,54 @@ public class EventRecyclerAdapter extends BaseRecyclerAdapter<GithubEvent> {
             case TeamAddEvent:
                 // The team name is plain text here. Only the repository that follows is clickable.
                 holder.contentText.append(" is added " + event.payload.team.name + " to ");
-                holder.contentText.append(makeRepoSpan(event.repo.name, position));
+                holder.contentText.append(makeRepoSpan(event.repo.name));
                 holder.bodyText.setText("");
                 break;
             case PullRequestEvent:
                 holder.contentText.append(" " + event.payload.action + " pull request ");
                 holder.contentText.append(String.valueOf(event.payload.pull_request.number));
-                holder.contentText.append(android.text.TextUtils.concat(" ", makeRepoSpan(event.repo.name, position)));
+                holder.contentText.append(android.text.TextUtils.concat(" ", makeRepoSpan(event.repo.name)));
                 holder.bodyText.setText(event.payload.pull_request.title);
                 break;
             case MembershipEvent:
                 holder.contentText.append(" " + event.payload.action + " ");
                 // The member login is a second user span in the same line, so a row can hold two
                 // clickable users.
-                holder.contentText.append(makeUserSpan(event.payload.member.login,position));
+                holder.contentText.append(makeUserSpan(event.payload.member));
                 holder.contentText.append(" to ");
-                holder.contentText.append(makeRepoSpan(event.repo.name, position));
+                holder.contentText.append(makeRepoSpan(event.repo.name));
                 holder.bodyText.setText("");
                 break;
             case DeleteEvent:
                 holder.contentText.append(" deleted ");
-                holder.contentText.append(makeRepoSpan(event.repo.name, position));
+                holder.contentText.append(makeRepoSpan(event.repo.name));
                 holder.bodyText.setText("");
                 break;
             case CreateEvent:
                 holder.contentText.append(" created repository ");
-                holder.contentText.append(makeRepoSpan(event.repo.name, position));
+                holder.contentText.append(makeRepoSpan(event.repo.name));
                 holder.bodyText.setText("");
                 break;
             case StatusEvent:
+                holder.bodyText.setText("");
                 break;
             case WatchEvent:
                 holder.contentText.append(" starred ");
-                holder.contentText.append(makeRepoSpan(event.repo.name, position));
+                holder.contentText.append(makeRepoSpan(event.repo.name));
                 holder.bodyText.setText("");
                 break;
             case IssuesEvent:
                 holder.contentText.append(" " + event.payload.action + " issue ");
-                holder.contentText.append(makeRepoSpan(event.repo.name, position));
+                holder.contentText.append(makeRepoSpan(event.repo.name));
                 holder.bodyText.setText((event.payload.issue.title));
                 break;
             case ForkEvent:
                 holder.contentText.append(" forked ");
-                holder.contentText.append(makeRepoSpan(event.repo.name, position));
+                holder.contentText.append(makeRepoSpan(event.repo.name));
                 holder.contentText.append(" to ");
                 // The fork target uses forkee.full_name, so the second span carries the fork's
                 // "owner/name", not the source repo.
-                holder.contentText.append(makeRepoSpan(event.payload.forkee.full_name, position));
+                holder.contentText.append(makeRepoSpan(event.payload.forkee.full_name));
                 holder.bodyText.setText("");
                 break;
             case PushEvent:
@@ -136,66 +138,67 @@ public class EventRecyclerAdapter extends BaseRecyclerAdapter<GithubEvent> {
                 // The ref is appended as plain text, so the branch is not clickable.
                 holder.contentText.append(event.payload.ref);
                 holder.contentText.append(" at ");
-                holder.contentText.append(makeRepoSpan(event.repo.name, position));
-                // Only the first commit's message is shown. This reads index 0, so the payload is
-                // expected to carry at least one commit.
-                holder.bodyText.setText((event.payload.commits.get(0).message));
+                holder.contentText.append(makeRepoSpan(event.repo.name));
+                // Only the first commit's message is shown. A push without commits, such as a tag
+                // push, shows no body.
+                holder.bodyText.setText(event.payload.commits.isEmpty() ? "" : event.payload.commits.get(0).message);
                 break;
             case IssueCommentEvent:
                 holder.contentText.append(" commented on issue ");
                 holder.contentText.append("#" + String.valueOf(event.payload.issue.number));
                 holder.contentText.append(" in ");
-                holder.contentText.append(makeRepoSpan(event.repo.name, position));
+                holder.contentText.append(makeRepoSpan(event.repo.name));
                 holder.bodyText.setText(event.payload.comment.body);
                 break;
             case PullRequestReviewCommentEvent:
                 holder.contentText.append(" commented on pull request in ");
-                holder.contentText.append(makeRepoSpan(event.repo.name, position));
+                holder.contentText.append(makeRepoSpan(event.repo.name));
                 holder.bodyText.setText(event.payload.comment.body);
                 break;
             case MemberEvent:
                 holder.contentText.append(" added ");
-                holder.contentText.append(makeUserSpan(event.payload.member.login,position));
+                holder.contentText.append(makeUserSpan(event.payload.member));
                 holder.contentText.append(" as collaborator to ");
-                holder.contentText.append(makeRepoSpan(event.repo.name, position));
+                holder.contentText.append(makeRepoSpan(event.repo.name));
                 holder.bodyText.setText("");
                 break;
             case GollumEvent:
                 holder.contentText.append(" created wiki page on ");
-                holder.contentText.append(makeRepoSpan(event.repo.name, position));
+                holder.contentText.append(makeRepoSpan(event.repo.name));
                 holder.bodyText.setText("");
                 break;
             default:
                 holder.contentText.append(" starred ");
-                holder.contentText.append(makeRepoSpan(event.repo.name, position));
+                holder.contentText.append(makeRepoSpan(event.repo.name));
                 holder.bodyText.setText("");
                 break;
         }
     }
 
     /**
-     * Builds a span covering the whole login. The click span stores the row position from this
-     * bind, and that position is what a tap reports.
+     * Builds a span covering the whole login. A tap opens the profile of this user, the actor or
+     * the member that the row names.
      */
-    private SpannableString makeUserSpan(String type,int position) {
+    private SpannableString makeUserSpan(User user) {
+        String type = user.login;
         SpannableString spannableString = new SpannableString(type);
         spannableString.setSpan(type, 0, type.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ClickableUserSpan clickableRepoSpan = new ClickableUserSpan(this,position);
+        ClickableUserSpan clickableRepoSpan = new ClickableUserSpan(this,user);
         spannableString.setSpan(clickableRepoSpan, 0, type.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
     /**
-     * Same shape as makeUserSpan, but tapping resolves to the repository of the row at the stored
-     * position.
+     * Same shape as makeUserSpan, but tapping opens the repository "owner/name" that the span
+     * shows.
      */
-    private SpannableString makeRepoSpan(String type,int position) {
+    private SpannableString makeRepoSpan(String type) {
         SpannableString spannableString = new SpannableString(type);
         spannableString.setSpan(type, 0, type.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ClickableRepoSpan clickableRepoSpan = new ClickableRepoSpan(this,position);
+        ClickableRepoSpan clickableRepoSpan = new ClickableRepoSpan(this,type);
         spannableString.setSpan(clickableRepoSpan, 0, type.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;

@@ -37,10 +37,11 @@ public class GistRecyclerAdapter extends BaseRecyclerAdapter<Gist> {
                                     int position) {
         Gist gist = items.get(position);
         GistRecyclerAdapter$GistItmeViewHolder gistItmeViewHolder = (GistRecyclerAdapter$GistItmeViewHolder) holder;
-        // files may be null. The count is then left unchanged, so a recycled row can still show
-        // its previous value.
+        // files may be null. The count is then cleared, so a recycled row shows no earlier value.
         if (gist.files != null) {
             gistItmeViewHolder.filesCountText.setText(String.valueOf(gist.files.size()));
+        } else {
+            gistItmeViewHolder.filesCountText.setText("");
         }
         gistItmeViewHolder.commentsText.setText(String.valueOf(gist.comments));
         gistItmeViewHolder.updatedText.setText(context.getString(R.string.update_at, DateUtil.dateFormat.format(gist.updated_at)));

@@ -74,7 +74,7 @@ public class LanguageAdapter extends BaseAdapter {
 
         // Only the first language starting with a given letter shows the letter header, giving one
         // header per letter group.
-        if (position == getPositionForLetter(language.charAt(0))) {
+        if (position == getPositionForLetter(Character.toUpperCase(language.charAt(0)))) {
             holder.letterText.setVisibility(View.VISIBLE);
             holder.letterText.setText(language.charAt(0) + "");
 

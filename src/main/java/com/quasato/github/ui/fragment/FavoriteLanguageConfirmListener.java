@@ -14,8 +14,10 @@ class FavoriteLanguageConfirmListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Saves whatever selectedLanguage holds at confirm time, as set by
-        // FavoriteLanguageItemClickListener.
-        SettingPrefs.setFavoriteLanguage(fragment.getActivity(), fragment.selectedLanguage);
+        // Saves the language that FavoriteLanguageItemClickListener selected. With none tapped,
+        // the stored one stays.
+        if (fragment.selectedLanguage != null) {
+            SettingPrefs.setFavoriteLanguage(fragment.getActivity(), fragment.selectedLanguage);
+        }
     }
 }

@@ -22,9 +22,12 @@ class NewIssueSubscriber extends Subscriber<Object> {
   public void onIssuePosted(Issue issue) {
     if (issue != null) {
       // A non-null issue means success, and the listener runs before onCompleted closes the
-      // dialogs.
+      // dialogs. A dialog recreated by the system has no listener, as newInstance keeps it only
+      // in a field.
       ToastUtil.getInstance(fragment.getActivity()).show("Post successfully");
-      fragment.listener.onIssueCreated();
+      if (fragment.listener != null) {
+        fragment.listener.onIssueCreated();
+      }
     } else {
       ToastUtil.getInstance(fragment.getActivity()).show("Post failed");
     }
