@@ -263,7 +263,7 @@ public class FileTreeActivity  extends BaseActivity implements com.afollestad.c_
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // The theme must be applied before super.onCreate and setContentView, or the inflated
         // views won't use it.
-        ThemeHelper.applyTheme(this, 2131361841, 2131361839);
+        ThemeHelper.applyTheme(this, R.style.AppTheme_Light, R.style.AppTheme_Dark_NoActionBar);
         super.onCreate(savedInstanceState);
         overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
         setContentView(R.layout.activity_file_tree);

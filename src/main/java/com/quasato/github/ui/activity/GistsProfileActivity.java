@@ -240,7 +240,7 @@ public class GistsProfileActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // The theme must precede super.onCreate and setContentView for the views to use it.
-        ThemeHelper.applyTheme(this, 2131361841, 2131361839);
+        ThemeHelper.applyTheme(this, R.style.AppTheme_Light, R.style.AppTheme_Dark_NoActionBar);
         super.onCreate(savedInstanceState);
         overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
         setContentView(R.layout.activity_gists_profile);

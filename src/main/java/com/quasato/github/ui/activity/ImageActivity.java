@@ -62,7 +62,7 @@ public class ImageActivity extends BaseActivity{
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        ThemeHelper.applyTheme(this, 2131361841, 2131361839);
+        ThemeHelper.applyTheme(this, R.style.AppTheme_Light, R.style.AppTheme_Dark_NoActionBar);
         super.onCreate(savedInstanceState);
         overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
         setContentView(R.layout.activity_image);

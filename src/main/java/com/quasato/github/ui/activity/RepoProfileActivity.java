@@ -86,11 +86,9 @@ public class RepoProfileActivity extends BaseActivity implements RepoCallback {
     textView.setText(getString(tempId, formatData));
     if (menuItemId != null) {
       int infoId = 0;
-      // The two numeric ids map to 0 and 1, the star row also to 1, and every other row to 2.
-      if (resId == 2131689673) {
+      // The size row maps to 0, the star row to 1, and every other row to 2.
+      if (resId == R.id.quasato_repo_info_row_size) {
         infoId = 0;
-      } else if (resId == 2131689672) {
-        infoId = 1;
       } else if (resId == R.id.quasato_repo_info_row_star) {
         infoId = 1;
       } else {

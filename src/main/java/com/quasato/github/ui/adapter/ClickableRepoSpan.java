@@ -4,6 +4,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import com.quasato.github.R;
 import com.quasato.github.ui.activity.RepoProfileActivity;
 
 class ClickableRepoSpan extends ClickableSpan {
@@ -27,7 +28,7 @@ class ClickableRepoSpan extends ClickableSpan {
   public void updateDrawState(TextPaint paint) {
     super.updateDrawState(paint);
     // Same link style as the user span.
-    paint.setColor(this.adapter.context.getResources().getColor(2131623994));
+    paint.setColor(this.adapter.context.getResources().getColor(R.color.holo_blue_light));
     paint.setUnderlineText(true);
     paint.clearShadowLayer();
   }

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.alorma.github.sdk.bean.dto.response.User;
 
+import com.quasato.github.R;
 import com.quasato.github.ui.activity.UserProfileActivity;
 
 class ClickableUserSpan extends ClickableSpan {
@@ -27,7 +28,7 @@ class ClickableUserSpan extends ClickableSpan {
   public void updateDrawState(TextPaint paint) {
     super.updateDrawState(paint);
     // Link style: colored, underlined, and without any shadow the text has.
-    paint.setColor(this.adapter.context.getResources().getColor(2131623994));
+    paint.setColor(this.adapter.context.getResources().getColor(R.color.holo_blue_light));
     paint.setUnderlineText(true);
     paint.clearShadowLayer();
   }

@@ -1,5 +1,6 @@
 package com.quasato.github.ui.adapter;
 
+import android.graphics.Color;
 import android.text.Layout;
 import android.text.Selection;
 import android.text.Spannable;
@@ -33,23 +34,23 @@ class EventMovementMethod extends LinkMovementMethod {
     x += widget.getScrollX();
     y += widget.getScrollY();
     Layout layout = widget.getLayout();
-    int offset = layout.getOffsetForHorizontal(layout.getLineForVertical(y), (float)x);
+    int offset = layout.getOffsetForHorizontal(layout.getLineForVertical(y), x);
     ClickableSpan[] spans = buffer.getSpans(offset, offset, ClickableSpan.class);
     // When spans overlap, only the first one found is used.
     if(spans.length != 0) {
-      if(action == 1) {
+      if(action == MotionEvent.ACTION_UP) {
         spans[0].onClick(widget);
-        // Color 0 is fully transparent, so this clears the press highlight.
-        buffer.setSpan(new BackgroundColorSpan(0), buffer.getSpanStart(spans[0]), buffer.getSpanEnd(spans[0]), 33);
-      } else if(action == 0) {
+        // A transparent background clears the press highlight.
+        buffer.setSpan(new BackgroundColorSpan(Color.TRANSPARENT), buffer.getSpanStart(spans[0]), buffer.getSpanEnd(spans[0]), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+      } else if(action == MotionEvent.ACTION_DOWN) {
         // The press highlight is the theme's control highlight colour.
         TypedValue highlight = new TypedValue();
         widget.getContext().getTheme().resolveAttribute(R.attr.colorControlHighlight, highlight, true);
-        buffer.setSpan(new BackgroundColorSpan(highlight.data), buffer.getSpanStart(spans[0]), buffer.getSpanEnd(spans[0]), 33);
+        buffer.setSpan(new BackgroundColorSpan(highlight.data), buffer.getSpanStart(spans[0]), buffer.getSpanEnd(spans[0]), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         Selection.setSelection(buffer, buffer.getSpanStart(spans[0]), buffer.getSpanEnd(spans[0]));
       } else {
         // Any other action, such as a move or cancel, also clears the highlight.
-        buffer.setSpan(new BackgroundColorSpan(0), buffer.getSpanStart(spans[0]), buffer.getSpanEnd(spans[0]), 33);
+        buffer.setSpan(new BackgroundColorSpan(Color.TRANSPARENT), buffer.getSpanStart(spans[0]), buffer.getSpanEnd(spans[0]), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
       }
 
       // Every event over a span is consumed, so LinkMovementMethod does not handle the same touch

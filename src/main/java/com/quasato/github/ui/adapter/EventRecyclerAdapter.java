@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.alorma.github.sdk.bean.dto.response.GithubEvent;
 import com.alorma.github.sdk.bean.dto.response.User;
+import com.quasato.github.R;
 import com.quasato.github.application.MyApplication;
 import com.quasato.github.ui.widget.CircleImageView;
 import com.quasato.github.ui.widget.pullrefresh.BaseRecyclerAdapter;
@@ -27,7 +28,7 @@ public class EventRecyclerAdapter extends BaseRecyclerAdapter<GithubEvent> {
 
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        View view = LayoutInflater.from(context).inflate(2130903090, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_event, parent, false);
         EventRecyclerAdapter$NormalItmeViewHolder holder = new EventRecyclerAdapter$NormalItmeViewHolder(this, view);
         // The click listener is attached only to holders created after it was set. Earlier holders
         // never get one.

@@ -43,20 +43,20 @@ public class FileTreeRecyclerAdapter extends BaseRecyclerAdapter<Content> {
         // Icon and size visibility are set in both branches, because a recycled row may have shown
         // the other kind of entry.
         if (content.isFile()) {
-            itemHolder.iconView.setImageResource(2130837598);
+            itemHolder.iconView.setImageResource(R.drawable.ic_file);
             itemHolder.sizeText.setVisibility(View.VISIBLE);
             itemHolder.sizeText.setText(ScreenUtils.formatSize(content.size));
             // A generic file icon is set first and then overridden by type. The checks run in
             // order (image, then code, then archive), so the first match wins.
             if (FileTypeUtils.isImage(content.path)) {
-                itemHolder.iconView.setImageResource(2130837603);
+                itemHolder.iconView.setImageResource(R.drawable.ic_gif);
             } else if (FileTypeUtils.isCode(content.path)) {
-                itemHolder.iconView.setImageResource(2130837607);
+                itemHolder.iconView.setImageResource(R.drawable.ic_image);
             } else if (FileTypeUtils.isArchive(content.path)) {
-                itemHolder.iconView.setImageResource(2130837615);
+                itemHolder.iconView.setImageResource(R.drawable.ic_markdown);
             }
         } else {
-            itemHolder.iconView.setImageResource(2130837595);
+            itemHolder.iconView.setImageResource(R.drawable.ic_dir);
             // GONE rather than INVISIBLE, so a directory row does not reserve space for the size.
             itemHolder.sizeText.setVisibility(View.GONE);
         }

@@ -24,7 +24,7 @@ public class IssueRecyclerAdapter extends BaseRecyclerAdapter<Issue> {
 
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        View view = LayoutInflater.from(context).inflate(2130903094, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_issue, parent, false);
         IssueRecyclerAdapter$IssueItmeViewHolder holder = new IssueRecyclerAdapter$IssueItmeViewHolder(this, view);
         // The row click handler is bound at creation, so it exists only if the listener was set
         // before the holder was built.

@@ -62,7 +62,7 @@ public class LanguageAdapter extends BaseAdapter {
 
         if (convertView == null) {
             holder = new LanguageViewHolder(this);
-            convertView = LayoutInflater.from(context).inflate(2130903102, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_language, null);
 
             holder.letterText = (TextView) convertView.findViewById(R.id.text_letter);
             holder.nameText = (TextView) convertView.findViewById(R.id.text_name);
@@ -79,7 +79,7 @@ public class LanguageAdapter extends BaseAdapter {
             holder.letterText.setText(language.charAt(0) + "");
 
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.letterText.getLayoutParams();
-            params.topMargin = context.getResources().getDimensionPixelOffset(2131296342);
+            params.topMargin = context.getResources().getDimensionPixelOffset(R.dimen.dimen_10);
 
         } else {
             // Hidden explicitly because a recycled row may still show a header from its earlier

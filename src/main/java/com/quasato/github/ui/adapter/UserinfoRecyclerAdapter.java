@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alorma.github.sdk.bean.dto.response.Organization;
+import com.quasato.github.R;
 import com.quasato.github.application.MyApplication;
 import com.quasato.github.ui.widget.pullrefresh.BaseRecyclerAdapter;
 
@@ -23,7 +24,7 @@ public class UserinfoRecyclerAdapter extends BaseRecyclerAdapter<Organization> {
     @Override
     protected RecyclerView.ViewHolder onCreateHolder(ViewGroup parent) {
 
-        View normal = LayoutInflater.from(context).inflate(2130903096, parent, false);
+        View normal = LayoutInflater.from(context).inflate(R.layout.item_userinfo, parent, false);
         UserinfoRecyclerAdapter$RepositoryItmeViewHolder repositoryItmeViewHolder = new UserinfoRecyclerAdapter$RepositoryItmeViewHolder(this, normal);
 
         // Attached only if a listener is already set when the holder is created; holders made

@@ -45,23 +45,23 @@ public class FavoriteLauncherDialogFragment extends DialogFragment {
     // Maps a launcher value to the id of its radio button
     private int mapValueToRadioId(String value) {
         // Used when the value matches none of the strings below, so an unknown stored value still
-        // maps to a button; it is the same id as the third branch.
-        int radioId = 2131689712;
+        // maps to a button.
+        int radioId = R.id.favorite_launcher_explore;
         // Values are compared with equals against resolved strings, and the first match wins.
-        if (getString(2131230779).equals(value)) {
-            radioId = 2131689710;
-        } else if (getString(2131230778).equals(value)) {
-            radioId = 2131689711;
-        } else if (getString(2131230783).equals(value)) {
-            radioId = 2131689712;
-        } else if (getString(2131230780).equals(value)) {
-            radioId = 2131689713;
-        } else if (getString(2131230786).equals(value)) {
-            radioId = 2131689714;
-        } else if (getString(2131230782).equals(value)) {
-            radioId = 2131689715;
-        } else if (getString(2131230781).equals(value)) {
-            radioId = 2131689716;
+        if (getString(R.string.menu_repo).equals(value)) {
+            radioId = R.id.favorite_launcher_repo;
+        } else if (getString(R.string.menu_events).equals(value)) {
+            radioId = R.id.favorite_launcher_events;
+        } else if (getString(R.string.menu_explore).equals(value)) {
+            radioId = R.id.favorite_launcher_explore;
+        } else if (getString(R.string.menu_follow).equals(value)) {
+            radioId = R.id.favorite_launcher_follow;
+        } else if (getString(R.string.menu_issues).equals(value)) {
+            radioId = R.id.favorite_launcher_issues;
+        } else if (getString(R.string.menu_starred).equals(value)) {
+            radioId = R.id.favorite_launcher_starred;
+        } else if (getString(R.string.menu_gists).equals(value)) {
+            radioId = R.id.favorite_launcher_gists;
         }
         return radioId;
     }
@@ -95,7 +95,7 @@ public class FavoriteLauncherDialogFragment extends DialogFragment {
         // subtitle and checked button below always have a value.
         String launcher = SettingPrefs.getFavoriteLauncher(getActivity());
         if (StringUtils.isEmpty(launcher)) {
-            launcher = getString(2131230779);
+            launcher = getString(R.string.menu_repo);
             SettingPrefs.setFavoriteLauncher(getActivity(), launcher);
         }
 
