@@ -9,9 +9,9 @@ import com.quasato.github.ui.activity.UserProfileActivity;
 class CommentAvatarClickListener implements View.OnClickListener {
   final CommentRecyclerAdapter adapter;
   final GithubComment comment;
-  final CommentRecyclerAdapter$IssueItmeViewHolder holder;
+  final CommentRecyclerAdapter.CommentItemViewHolder holder;
 
-  CommentAvatarClickListener(CommentRecyclerAdapter adapter, GithubComment comment, CommentRecyclerAdapter$IssueItmeViewHolder holder) {
+  CommentAvatarClickListener(CommentRecyclerAdapter adapter, GithubComment comment, CommentRecyclerAdapter.CommentItemViewHolder holder) {
     this.adapter = adapter;
     this.comment = comment;
     this.holder = holder;

@@ -4,9 +4,9 @@ import android.view.View;
 
 class CommentItemClickListener implements View.OnClickListener {
   final CommentRecyclerAdapter adapter;
-  final CommentRecyclerAdapter$IssueItmeViewHolder holder;
+  final CommentRecyclerAdapter.CommentItemViewHolder holder;
 
-  CommentItemClickListener(CommentRecyclerAdapter adapter, CommentRecyclerAdapter$IssueItmeViewHolder holder) {
+  CommentItemClickListener(CommentRecyclerAdapter adapter, CommentRecyclerAdapter.CommentItemViewHolder holder) {
     this.adapter = adapter;
     this.holder = holder;
   }

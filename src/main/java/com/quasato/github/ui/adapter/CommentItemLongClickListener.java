@@ -4,9 +4,9 @@ import android.view.View;
 
 class CommentItemLongClickListener implements View.OnLongClickListener {
   final CommentRecyclerAdapter adapter;
-  final CommentRecyclerAdapter$IssueItmeViewHolder holder;
+  final CommentRecyclerAdapter.CommentItemViewHolder holder;
 
-  CommentItemLongClickListener(CommentRecyclerAdapter adapter, CommentRecyclerAdapter$IssueItmeViewHolder holder) {
+  CommentItemLongClickListener(CommentRecyclerAdapter adapter, CommentRecyclerAdapter.CommentItemViewHolder holder) {
     this.adapter = adapter;
     this.holder = holder;
   }

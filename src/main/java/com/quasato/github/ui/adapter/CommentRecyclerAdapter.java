@@ -6,10 +6,12 @@ import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alorma.github.sdk.bean.dto.response.GithubComment;
 import com.quasato.github.R;
 import com.quasato.github.application.MyApplication;
+import com.quasato.github.ui.widget.CircleImageView;
 import com.quasato.github.ui.widget.pullrefresh.BaseRecyclerAdapter;
 import com.quasato.github.util.DateUtil;
 import com.quasato.github.util.StringUtils;
@@ -26,7 +28,7 @@ public class CommentRecyclerAdapter extends BaseRecyclerAdapter<GithubComment> {
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_issue_comment, parent, false);
-        CommentRecyclerAdapter$IssueItmeViewHolder holder = new CommentRecyclerAdapter$IssueItmeViewHolder(this, view);
+        CommentItemViewHolder holder = new CommentItemViewHolder(this, view);
         // The click listener is read only when a holder is created. Rows built before it was set
         // keep no click handler, even after rebinding.
         if (onItemClickListener != null) {
@@ -38,7 +40,7 @@ public class CommentRecyclerAdapter extends BaseRecyclerAdapter<GithubComment> {
     @Override
     protected void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GithubComment comment = items.get(position);
-        CommentRecyclerAdapter$IssueItmeViewHolder itemHolder = (CommentRecyclerAdapter$IssueItmeViewHolder) holder;
+        CommentItemViewHolder itemHolder = (CommentItemViewHolder) holder;
         itemHolder.loginText.setText(comment.user.login);
         // The HTML body takes precedence over the plain body. When both are empty, a fixed
         // placeholder text is shown.
@@ -77,4 +79,25 @@ public class CommentRecyclerAdapter extends BaseRecyclerAdapter<GithubComment> {
         return stringBuffer.toString();
     }
 
+    /**
+     * Caches the comment row's views so binding does not search the view tree again.
+     */
+    public static class CommentItemViewHolder extends RecyclerView.ViewHolder {
+        final CommentRecyclerAdapter adapter;
+        public TextView               bodyText;
+        public CircleImageView        avatarView;
+        public TextView               loginText;
+        public TextView               dateText;
+
+        public CommentItemViewHolder(CommentRecyclerAdapter adapter, View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+            // The view ids must exist in the comment item layout, or these fields stay null and
+            // binding fails.
+            avatarView = (CircleImageView) itemView.findViewById(R.id.avatar);
+            bodyText = (TextView) itemView.findViewById(R.id.body_text);
+            loginText = (TextView) itemView.findViewById(R.id.login_text);
+            dateText = (TextView) itemView.findViewById(R.id.date_text);
+        }
+    }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 class EventItemClickListener implements View.OnClickListener {
   final EventRecyclerAdapter adapter;
-  final EventRecyclerAdapter$NormalItmeViewHolder holder;
+  final EventRecyclerAdapter.NormalItemViewHolder holder;
 
-  EventItemClickListener(EventRecyclerAdapter adapter, EventRecyclerAdapter$NormalItmeViewHolder holder) {
+  EventItemClickListener(EventRecyclerAdapter adapter, EventRecyclerAdapter.NormalItemViewHolder holder) {
     this.adapter = adapter;
     this.holder = holder;
   }

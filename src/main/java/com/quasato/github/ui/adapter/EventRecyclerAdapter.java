@@ -7,6 +7,7 @@ import android.text.SpannableString;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alorma.github.sdk.bean.dto.response.GithubEvent;
 import com.alorma.github.sdk.bean.dto.response.User;
@@ -29,7 +30,7 @@ public class EventRecyclerAdapter extends BaseRecyclerAdapter<GithubEvent> {
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_event, parent, false);
-        EventRecyclerAdapter$NormalItmeViewHolder holder = new EventRecyclerAdapter$NormalItmeViewHolder(this, view);
+        NormalItemViewHolder holder = new NormalItemViewHolder(this, view);
         // The click listener is attached only to holders created after it was set. Earlier holders
         // never get one.
         if (onItemClickListener != null) {
@@ -45,9 +46,9 @@ public class EventRecyclerAdapter extends BaseRecyclerAdapter<GithubEvent> {
         GithubEvent githubEvent = items.get(position);
         // bindEvent runs first and fills both text fields. The time and avatar are set after it
         // for every event type.
-        bindEvent((EventRecyclerAdapter$NormalItmeViewHolder) holder, githubEvent);
-        ((EventRecyclerAdapter$NormalItmeViewHolder) holder).timeText.setText(DateUtil.getTimeAgo(githubEvent.created_at));
-        CircleImageView avatarImage = ((EventRecyclerAdapter$NormalItmeViewHolder) holder).avatarView;
+        bindEvent((NormalItemViewHolder) holder, githubEvent);
+        ((NormalItemViewHolder) holder).timeText.setText(DateUtil.getTimeAgo(githubEvent.created_at));
+        CircleImageView avatarImage = ((NormalItemViewHolder) holder).avatarView;
         // This listener is rebuilt on each bind because it captures the current event.
         avatarImage.setOnClickListener(new EventAvatarClickListener(this,githubEvent,avatarImage));
         MyApplication.getInstance().loadAvatar(githubEvent.actor.avatar_url, avatarImage);
@@ -58,7 +59,7 @@ public class EventRecyclerAdapter extends BaseRecyclerAdapter<GithubEvent> {
      * earlier text, and each case then appends. The cases that set bodyText clear or replace the
      * previous row's body.
      */
-    private void bindEvent(EventRecyclerAdapter$NormalItmeViewHolder holder, GithubEvent event) {
+    private void bindEvent(NormalItemViewHolder holder, GithubEvent event) {
         // Clickable spans react to taps only when the TextView has a movement method. It is set
         // before the text is assigned.
         holder.contentText.setMovementMethod(new EventMovementMethod(this));
@@ -205,4 +206,25 @@ public class EventRecyclerAdapter extends BaseRecyclerAdapter<GithubEvent> {
         return spannableString;
     }
 
+    /**
+     * Caches the event row's views. The adapter reference is kept for use by the row's listeners.
+     */
+    public static class NormalItemViewHolder extends RecyclerView.ViewHolder {
+        final EventRecyclerAdapter adapter;
+        public TextView        contentText;
+        public TextView        bodyText;
+        public TextView        timeText;
+        public CircleImageView avatarView;
+
+        public NormalItemViewHolder(EventRecyclerAdapter adapter, View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+            // contentText holds the clickable sentence and bodyText holds the optional detail line.
+            // Both ids must be present in the event item layout.
+            contentText = (TextView) itemView.findViewById(R.id.content_text);
+            bodyText = (TextView) itemView.findViewById(R.id.body_text);
+            timeText = (TextView) itemView.findViewById(R.id.time_text);
+            avatarView = (CircleImageView) itemView.findViewById(R.id.avatar);
+        }
+    }
 }

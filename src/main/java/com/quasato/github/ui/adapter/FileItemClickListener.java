@@ -4,9 +4,9 @@ import android.view.View;
 
 class FileItemClickListener implements View.OnClickListener {
   final FileTreeRecyclerAdapter adapter;
-  final FileTreeRecyclerAdapter$FileItmeViewHolder holder;
+  final FileTreeRecyclerAdapter.FileItemViewHolder holder;
 
-  FileItemClickListener(FileTreeRecyclerAdapter adapter, FileTreeRecyclerAdapter$FileItmeViewHolder holder) {
+  FileItemClickListener(FileTreeRecyclerAdapter adapter, FileTreeRecyclerAdapter.FileItemViewHolder holder) {
     this.adapter = adapter;
     this.holder = holder;
   }

@@ -5,6 +5,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.alorma.github.sdk.bean.dto.response.Content;
 import com.quasato.github.R;
@@ -25,7 +27,7 @@ public class FileTreeRecyclerAdapter extends BaseRecyclerAdapter<Content> {
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_file_tree, parent, false);
-        FileTreeRecyclerAdapter$FileItmeViewHolder holder = new FileTreeRecyclerAdapter$FileItmeViewHolder(this, view);
+        FileItemViewHolder holder = new FileItemViewHolder(this, view);
         // The click listener is bound once per holder, and only if it was already set when the
         // holder was created.
         if (onItemClickListener != null) {
@@ -38,7 +40,7 @@ public class FileTreeRecyclerAdapter extends BaseRecyclerAdapter<Content> {
     protected void onBindViewHolder(android.support.v7.widget.RecyclerView.ViewHolder holder,
                                     int position) {
         Content content = items.get(position);
-        FileTreeRecyclerAdapter$FileItmeViewHolder itemHolder = (FileTreeRecyclerAdapter$FileItmeViewHolder) holder;
+        FileItemViewHolder itemHolder = (FileItemViewHolder) holder;
         itemHolder.nameText.setText(content.name);
         // Icon and size visibility are set in both branches, because a recycled row may have shown
         // the other kind of entry.
@@ -59,6 +61,26 @@ public class FileTreeRecyclerAdapter extends BaseRecyclerAdapter<Content> {
             itemHolder.iconView.setImageResource(R.drawable.ic_dir);
             // GONE rather than INVISIBLE, so a directory row does not reserve space for the size.
             itemHolder.sizeText.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Caches name, size and icon views for a content row. iconView is package-private, unlike the text
+     * fields.
+     */
+    public static class FileItemViewHolder extends RecyclerView.ViewHolder {
+        final FileTreeRecyclerAdapter adapter;
+        public TextView  nameText;
+        public TextView  sizeText;
+        ImageView iconView;
+
+        public FileItemViewHolder(FileTreeRecyclerAdapter adapter, View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+            // These ids must match the file tree item layout.
+            nameText = (TextView) itemView.findViewById(R.id.name_text);
+            sizeText = (TextView) itemView.findViewById(R.id.size_text);
+            iconView = (ImageView) itemView.findViewById(R.id.icon_image);
         }
     }
 }

@@ -9,9 +9,9 @@ import com.quasato.github.ui.activity.UserProfileActivity;
 class GistAvatarClickListener implements View.OnClickListener {
   final GistRecyclerAdapter adapter;
   final Gist gist;
-  final GistRecyclerAdapter$GistItmeViewHolder holder;
+  final GistRecyclerAdapter.GistItemViewHolder holder;
 
-  GistAvatarClickListener(GistRecyclerAdapter adapter, Gist gist, GistRecyclerAdapter$GistItmeViewHolder holder) {
+  GistAvatarClickListener(GistRecyclerAdapter adapter, Gist gist, GistRecyclerAdapter.GistItemViewHolder holder) {
     this.adapter = adapter;
     this.gist = gist;
     this.holder = holder;

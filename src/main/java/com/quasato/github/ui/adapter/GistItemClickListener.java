@@ -4,9 +4,9 @@ import android.view.View;
 
 class GistItemClickListener implements View.OnClickListener {
   final GistRecyclerAdapter adapter;
-  final GistRecyclerAdapter$GistItmeViewHolder holder;
+  final GistRecyclerAdapter.GistItemViewHolder holder;
 
-  GistItemClickListener(GistRecyclerAdapter adapter, GistRecyclerAdapter$GistItmeViewHolder holder) {
+  GistItemClickListener(GistRecyclerAdapter adapter, GistRecyclerAdapter.GistItemViewHolder holder) {
     this.adapter = adapter;
     this.holder = holder;
   }

@@ -5,10 +5,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alorma.github.sdk.bean.dto.response.Gist;
 import com.quasato.github.R;
 import com.quasato.github.application.MyApplication;
+import com.quasato.github.ui.widget.CircleImageView;
 import com.quasato.github.ui.widget.pullrefresh.BaseRecyclerAdapter;
 import com.quasato.github.util.DateUtil;
 import com.quasato.github.util.StringUtils;
@@ -25,7 +27,7 @@ public class GistRecyclerAdapter extends BaseRecyclerAdapter<Gist> {
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_gist, parent, false);
-        GistRecyclerAdapter$GistItmeViewHolder holder = new GistRecyclerAdapter$GistItmeViewHolder(this, view);
+        GistItemViewHolder holder = new GistItemViewHolder(this, view);
         if (onItemClickListener != null) {
             holder.itemView.setOnClickListener(new GistItemClickListener(this, holder));
         }
@@ -36,21 +38,47 @@ public class GistRecyclerAdapter extends BaseRecyclerAdapter<Gist> {
     protected void onBindViewHolder(android.support.v7.widget.RecyclerView.ViewHolder holder,
                                     int position) {
         Gist gist = items.get(position);
-        GistRecyclerAdapter$GistItmeViewHolder gistItmeViewHolder = (GistRecyclerAdapter$GistItmeViewHolder) holder;
+        GistItemViewHolder gistItemViewHolder = (GistItemViewHolder) holder;
         // files may be null. The count is then cleared, so a recycled row shows no earlier value.
         if (gist.files != null) {
-            gistItmeViewHolder.filesCountText.setText(String.valueOf(gist.files.size()));
+            gistItemViewHolder.filesCountText.setText(String.valueOf(gist.files.size()));
         } else {
-            gistItmeViewHolder.filesCountText.setText("");
+            gistItemViewHolder.filesCountText.setText("");
         }
-        gistItmeViewHolder.commentsText.setText(String.valueOf(gist.comments));
-        gistItmeViewHolder.updatedText.setText(context.getString(R.string.update_at, DateUtil.dateFormat.format(gist.updated_at)));
+        gistItemViewHolder.commentsText.setText(String.valueOf(gist.comments));
+        gistItemViewHolder.updatedText.setText(context.getString(R.string.update_at, DateUtil.dateFormat.format(gist.updated_at)));
         // An empty or null description shows a fixed placeholder instead of a blank line.
-        gistItmeViewHolder.descriptionText.setText(StringUtils.isEmpty(gist.description) ? "暂无" : gist.description);
-        gistItmeViewHolder.createdText.setText(context.getString(R.string.created_at, DateUtil.dateFormat.format(gist.created_at)));
+        gistItemViewHolder.descriptionText.setText(StringUtils.isEmpty(gist.description) ? "暂无" : gist.description);
+        gistItemViewHolder.createdText.setText(context.getString(R.string.created_at, DateUtil.dateFormat.format(gist.created_at)));
         // Rebuilt on each bind because the listener captures the current gist.
-        gistItmeViewHolder.avatarView.setOnClickListener(new GistAvatarClickListener(this,gist,gistItmeViewHolder));
-        MyApplication.getInstance().loadAvatar(gist.owner.avatar_url,gistItmeViewHolder.avatarView);
+        gistItemViewHolder.avatarView.setOnClickListener(new GistAvatarClickListener(this,gist,gistItemViewHolder));
+        MyApplication.getInstance().loadAvatar(gist.owner.avatar_url,gistItemViewHolder.avatarView);
     }
 
+    /**
+     * Holds the gist row's views. descriptionText and createdText reuse the body_text and date_text
+     * ids shared with other item layouts.
+     */
+    public static class GistItemViewHolder extends RecyclerView.ViewHolder {
+        final GistRecyclerAdapter adapter;
+        public TextView        updatedText;
+        public TextView        filesCountText;
+        public TextView        commentsText;
+        public TextView        descriptionText;
+        public TextView        createdText;
+        public CircleImageView avatarView;
+
+        public GistItemViewHolder(GistRecyclerAdapter adapter, View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+            // Field names differ from the ids: updatedText maps to updated_text, filesCountText to
+            // files_text, and commentsText to comment_text.
+            updatedText = (TextView) itemView.findViewById(R.id.updated_text);
+            filesCountText = (TextView) itemView.findViewById(R.id.files_text);
+            commentsText = (TextView) itemView.findViewById(R.id.comment_text);
+            descriptionText = (TextView) itemView.findViewById(R.id.body_text);
+            createdText = (TextView) itemView.findViewById(R.id.date_text);
+            avatarView = (CircleImageView) itemView.findViewById(R.id.avatar);
+        }
+    }
 }

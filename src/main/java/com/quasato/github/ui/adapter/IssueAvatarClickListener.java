@@ -9,9 +9,9 @@ import com.quasato.github.ui.activity.UserProfileActivity;
 class IssueAvatarClickListener implements View.OnClickListener {
   final IssueRecyclerAdapter adapter;
   final Issue issue;
-  final IssueRecyclerAdapter$IssueItmeViewHolder holder;
+  final IssueRecyclerAdapter.IssueItemViewHolder holder;
 
-  IssueAvatarClickListener(IssueRecyclerAdapter adapter, Issue issue, IssueRecyclerAdapter$IssueItmeViewHolder holder) {
+  IssueAvatarClickListener(IssueRecyclerAdapter adapter, Issue issue, IssueRecyclerAdapter.IssueItemViewHolder holder) {
     this.adapter = adapter;
     this.issue = issue;
     this.holder = holder;

@@ -4,9 +4,9 @@ import android.view.View;
 
 class IssueItemClickListener implements View.OnClickListener {
   final IssueRecyclerAdapter adapter;
-  final IssueRecyclerAdapter$IssueItmeViewHolder holder;
+  final IssueRecyclerAdapter.IssueItemViewHolder holder;
 
-  IssueItemClickListener(IssueRecyclerAdapter adapter, IssueRecyclerAdapter$IssueItmeViewHolder holder) {
+  IssueItemClickListener(IssueRecyclerAdapter adapter, IssueRecyclerAdapter.IssueItemViewHolder holder) {
     this.adapter = adapter;
     this.holder = holder;
   }

@@ -5,10 +5,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alorma.github.sdk.bean.dto.response.Issue;
 import com.quasato.github.R;
 import com.quasato.github.application.MyApplication;
+import com.quasato.github.ui.widget.CircleImageView;
 import com.quasato.github.ui.widget.pullrefresh.BaseRecyclerAdapter;
 import com.quasato.github.util.DateUtil;
 import com.quasato.github.util.StringUtils;
@@ -25,7 +27,7 @@ public class IssueRecyclerAdapter extends BaseRecyclerAdapter<Issue> {
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_issue, parent, false);
-        IssueRecyclerAdapter$IssueItmeViewHolder holder = new IssueRecyclerAdapter$IssueItmeViewHolder(this, view);
+        IssueItemViewHolder holder = new IssueItemViewHolder(this, view);
         // The row click handler is bound at creation, so it exists only if the listener was set
         // before the holder was built.
         if (onItemClickListener != null) {
@@ -37,7 +39,7 @@ public class IssueRecyclerAdapter extends BaseRecyclerAdapter<Issue> {
     @Override
     protected void onBindViewHolder(android.support.v7.widget.RecyclerView.ViewHolder holder, int position) {
         Issue issue = items.get(position);
-        IssueRecyclerAdapter$IssueItmeViewHolder itemHolder = (IssueRecyclerAdapter$IssueItmeViewHolder) holder;
+        IssueItemViewHolder itemHolder = (IssueItemViewHolder) holder;
         itemHolder.loginText.setText(issue.user.login);
         itemHolder.commentsText.setText(String.valueOf(issue.comments));
         // An empty title shows a fixed placeholder text. The creation time uses the date-and-time
@@ -49,4 +51,27 @@ public class IssueRecyclerAdapter extends BaseRecyclerAdapter<Issue> {
         MyApplication.getInstance().loadAvatar(issue.user.avatar_url, itemHolder.avatarView);
     }
 
+    /**
+     * Caches the issue row's views. The title is shown in the view with id body_text.
+     */
+    public static class IssueItemViewHolder extends RecyclerView.ViewHolder {
+        final IssueRecyclerAdapter adapter;
+        public TextView        titleText;
+        public TextView        commentsText;
+        public CircleImageView avatarView;
+        public TextView        loginText;
+        public TextView        createdText;
+
+        public IssueItemViewHolder(IssueRecyclerAdapter adapter, View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+            avatarView = (CircleImageView) itemView.findViewById(R.id.avatar);
+            // titleText is bound to body_text, not to a title id. Renaming either side breaks the
+            // lookup.
+            titleText = (TextView) itemView.findViewById(R.id.body_text);
+            commentsText = (TextView) itemView.findViewById(R.id.comment_text);
+            loginText = (TextView) itemView.findViewById(R.id.login_text);
+            createdText = (TextView) itemView.findViewById(R.id.date_text);
+        }
+    }
 }

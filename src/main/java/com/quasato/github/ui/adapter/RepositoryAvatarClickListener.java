@@ -8,10 +8,10 @@ import com.quasato.github.ui.activity.UserProfileActivity;
 
 class RepositoryAvatarClickListener implements View.OnClickListener {
   final RepositoryRecyclerAdapter adapter;
-  final RepositoryRecyclerAdapter$RepositoryItmeViewHolder holder;
+  final RepositoryRecyclerAdapter.RepositoryItemViewHolder holder;
   final Repository repository;
 
-  RepositoryAvatarClickListener(RepositoryRecyclerAdapter adapter, Repository repository, RepositoryRecyclerAdapter$RepositoryItmeViewHolder holder) {
+  RepositoryAvatarClickListener(RepositoryRecyclerAdapter adapter, Repository repository, RepositoryRecyclerAdapter.RepositoryItemViewHolder holder) {
     this.adapter = adapter;
     this.repository = repository;
     this.holder = holder;

@@ -4,9 +4,9 @@ import android.view.View;
 
 class RepositoryItemClickListener implements View.OnClickListener {
   final RepositoryRecyclerAdapter adapter;
-  final RepositoryRecyclerAdapter$RepositoryItmeViewHolder holder;
+  final RepositoryRecyclerAdapter.RepositoryItemViewHolder holder;
 
-  RepositoryItemClickListener(RepositoryRecyclerAdapter adapter, RepositoryRecyclerAdapter$RepositoryItmeViewHolder holder) {
+  RepositoryItemClickListener(RepositoryRecyclerAdapter adapter, RepositoryRecyclerAdapter.RepositoryItemViewHolder holder) {
     this.adapter = adapter;
     this.holder = holder;
   }

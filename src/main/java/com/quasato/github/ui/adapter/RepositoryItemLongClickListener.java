@@ -4,9 +4,9 @@ import android.view.View;
 
 class RepositoryItemLongClickListener implements View.OnLongClickListener {
   final RepositoryRecyclerAdapter adapter;
-  final RepositoryRecyclerAdapter$RepositoryItmeViewHolder holder;
+  final RepositoryRecyclerAdapter.RepositoryItemViewHolder holder;
 
-  RepositoryItemLongClickListener(RepositoryRecyclerAdapter adapter, RepositoryRecyclerAdapter$RepositoryItmeViewHolder holder) {
+  RepositoryItemLongClickListener(RepositoryRecyclerAdapter adapter, RepositoryRecyclerAdapter.RepositoryItemViewHolder holder) {
     this.adapter = adapter;
     this.holder = holder;
   }

@@ -9,9 +9,9 @@ import com.quasato.github.ui.activity.UserProfileActivity;
 class UserinfoAvatarClickListener implements View.OnClickListener {
   final UserinfoRecyclerAdapter adapter;
   final Organization organization;
-  final UserinfoRecyclerAdapter$RepositoryItmeViewHolder holder;
+  final UserinfoRecyclerAdapter.UserinfoItemViewHolder holder;
 
-  UserinfoAvatarClickListener(UserinfoRecyclerAdapter adapter, Organization organization, UserinfoRecyclerAdapter$RepositoryItmeViewHolder holder) {
+  UserinfoAvatarClickListener(UserinfoRecyclerAdapter adapter, Organization organization, UserinfoRecyclerAdapter.UserinfoItemViewHolder holder) {
     this.adapter = adapter;
     this.organization = organization;
     this.holder = holder;

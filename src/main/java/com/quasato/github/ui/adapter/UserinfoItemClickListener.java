@@ -4,9 +4,9 @@ import android.view.View;
 
 class UserinfoItemClickListener implements View.OnClickListener {
   final UserinfoRecyclerAdapter adapter;
-  final UserinfoRecyclerAdapter$RepositoryItmeViewHolder holder;
+  final UserinfoRecyclerAdapter.UserinfoItemViewHolder holder;
 
-  UserinfoItemClickListener(UserinfoRecyclerAdapter adapter, UserinfoRecyclerAdapter$RepositoryItmeViewHolder holder) {
+  UserinfoItemClickListener(UserinfoRecyclerAdapter adapter, UserinfoRecyclerAdapter.UserinfoItemViewHolder holder) {
     this.adapter = adapter;
     this.holder = holder;
   }

@@ -5,10 +5,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alorma.github.sdk.bean.dto.response.Organization;
 import com.quasato.github.R;
 import com.quasato.github.application.MyApplication;
+import com.quasato.github.ui.widget.CircleImageView;
 import com.quasato.github.ui.widget.pullrefresh.BaseRecyclerAdapter;
 
 /**
@@ -25,24 +27,43 @@ public class UserinfoRecyclerAdapter extends BaseRecyclerAdapter<Organization> {
     protected RecyclerView.ViewHolder onCreateHolder(ViewGroup parent) {
 
         View normal = LayoutInflater.from(context).inflate(R.layout.item_userinfo, parent, false);
-        UserinfoRecyclerAdapter$RepositoryItmeViewHolder repositoryItmeViewHolder = new UserinfoRecyclerAdapter$RepositoryItmeViewHolder(this, normal);
+        UserinfoItemViewHolder userinfoItemViewHolder = new UserinfoItemViewHolder(this, normal);
 
         // Attached only if a listener is already set when the holder is created; holders made
         // earlier never get one.
         if (onItemClickListener != null) {
-            repositoryItmeViewHolder.itemView.setOnClickListener(new UserinfoItemClickListener(this, repositoryItmeViewHolder));
+            userinfoItemViewHolder.itemView.setOnClickListener(new UserinfoItemClickListener(this, userinfoItemViewHolder));
         }
-        return repositoryItmeViewHolder;
+        return userinfoItemViewHolder;
     }
 
     @Override
     protected void onBindHolder(RecyclerView.ViewHolder holder, int position) {
         Organization item = items.get(position);
-        UserinfoRecyclerAdapter$RepositoryItmeViewHolder itemHolder = (UserinfoRecyclerAdapter$RepositoryItmeViewHolder) holder;
+        UserinfoItemViewHolder itemHolder = (UserinfoItemViewHolder) holder;
         itemHolder.loginText.setText(item.login);
         // Rebuilt on every bind so a recycled row opens its current item.
         itemHolder.avatarView.setOnClickListener(new UserinfoAvatarClickListener(this, item, itemHolder));
         MyApplication.getInstance().loadAvatar(item.avatar_url, itemHolder.avatarView);
     }
 
+    /**
+     * Looks up the login text and avatar once per row, so binding does not search the view tree again.
+     */
+    public static class UserinfoItemViewHolder extends RecyclerView.ViewHolder {
+        final UserinfoRecyclerAdapter adapter;
+        public CircleImageView avatarView;
+        public TextView loginText;
+
+        public UserinfoItemViewHolder( final UserinfoRecyclerAdapter adapter, final View item) {
+            super(item);
+
+            this.adapter = adapter;
+            loginText = (TextView) item.findViewById(R.id.text_login);
+            // This view must be a CircleImageView, or the cast throws.
+            avatarView = (CircleImageView) item
+                    .findViewById(R.id.avatar_view);
+        }
+
+    }
 }
