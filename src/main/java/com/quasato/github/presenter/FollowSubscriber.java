@@ -21,9 +21,9 @@ class FollowSubscriber extends rx.Subscriber<Boolean> {
     @Override
     public void onError(Throwable e) {
         if (mode == FOLLOW) {
-            presenter.callback.onFollowersClick();
+            presenter.callback.onFollowFailed();
         } else if (mode == UNFOLLOW) {
-            presenter.callback.onStarredClick();
+            presenter.callback.onUnfollowFailed();
         } else {
             presenter.callback.onError(String.valueOf(e.getMessage()));
         }
@@ -32,9 +32,9 @@ class FollowSubscriber extends rx.Subscriber<Boolean> {
     @Override
     public void onNext(Boolean status) {
         if (mode == FOLLOW) {
-            presenter.callback.onWatchChanged(status);
+            presenter.callback.onFollowDone(status);
         } else if (mode == UNFOLLOW) {
-            presenter.callback.onStarChanged(!status);
+            presenter.callback.onUnfollowDone(!status);
         } else {
             presenter.callback.onFollowChanged(status);
         }

@@ -26,21 +26,21 @@ class RepoActionSubscriber extends rx.Subscriber<Boolean> {
     public void onError(Throwable e) {
         LogUtils.error(RepoPresenter.class.getSimpleName(), e.getMessage());
         if (mode != RepoActionRequest.CHECK) {
-            presenter.callback.onItemRemoved(actionId);
+            presenter.callback.onActionFailed(actionId);
         }
     }
 
     /**
-     * A fork that did not succeed is undone too, as onItemWatchChanged reports every fork as done.
+     * A fork that did not succeed is undone too, as onActionDone reports every fork as done.
      */
     @Override
     public void onNext(Boolean status) {
         if (mode == RepoActionRequest.CHECK) {
-            presenter.callback.onItemStarChanged(actionId, status);
+            presenter.callback.onStatusChecked(actionId, status);
         } else if (status || actionId != 3) {
-            presenter.callback.onItemWatchChanged(actionId, status);
+            presenter.callback.onActionDone(actionId, status);
         } else {
-            presenter.callback.onItemRemoved(actionId);
+            presenter.callback.onActionFailed(actionId);
         }
     }
 }

@@ -13,8 +13,8 @@ import rx.schedulers.Schedulers;
 
 /**
  * Loads a repository and its star/watch state, and stars, watches or forks it. Answers come back
- * on the main thread: onRepoSelected then onRefresh for the repo, onItemStarChanged for a check,
- * onItemClick before a change and onItemWatchChanged (or onItemRemoved on failure) after it.
+ * on the main thread: onRepoSelected then onRefresh for the repo, onStatusChecked for a check,
+ * onActionStarted before a change and onActionDone (or onActionFailed on failure) after it.
  */
 public class RepoPresenter implements RepoView {
 
@@ -43,13 +43,13 @@ public class RepoPresenter implements RepoView {
 
     @Override
     public void doAction(int actionId) {
-        callback.onItemClick(actionId);
+        callback.onActionStarted(actionId);
         request(actionId, RepoActionRequest.DO);
     }
 
     @Override
     public void undoAction(int actionId) {
-        callback.onItemClick(actionId);
+        callback.onActionStarted(actionId);
         request(actionId, RepoActionRequest.UNDO);
     }
 

@@ -22,6 +22,6 @@ class UserLoadSubscriber extends rx.Subscriber<User> {
     @Override
     public void onNext(User user) {
         presenter.callback.onUserLoaded(user);
-        presenter.callback.onEmpty();
+        presenter.callback.onUserReady();
     }
 }

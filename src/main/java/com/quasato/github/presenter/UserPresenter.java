@@ -13,10 +13,10 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Loads a user and checks, starts and ends following. UserProfileActivity's callbacks, by effect:
- * onRefresh spins the wheel; onUserLoaded + onEmpty show the user; onFollowChanged is the check;
- * follow: onLoadMore first, then onWatchChanged(followed) or onFollowersClick on error;
- * unfollow: onReposClick first, then onStarChanged(still followed) or onStarredClick on error.
+ * Loads a user and checks, starts and ends following: onRefresh, then onUserLoaded and onUserReady
+ * for the user; onFollowChanged for the check; onFollowStarted, then onFollowDone or
+ * onFollowFailed for a follow; onUnfollowStarted, then onUnfollowDone or onUnfollowFailed for an
+ * unfollow.
  */
 public class UserPresenter implements UserView {
 
@@ -42,13 +42,13 @@ public class UserPresenter implements UserView {
 
     @Override
     public void follow(String login) {
-        callback.onLoadMore();
+        callback.onFollowStarted();
         subscribe(new FollowUserRequest(login).observe(), FollowSubscriber.FOLLOW);
     }
 
     @Override
     public void unfollow(String login) {
-        callback.onReposClick();
+        callback.onUnfollowStarted();
         subscribe(new FollowingRequest(login, true).observe(), FollowSubscriber.UNFOLLOW);
     }
 

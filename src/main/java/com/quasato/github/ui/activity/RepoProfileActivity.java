@@ -193,10 +193,10 @@ public class RepoProfileActivity extends BaseActivity implements RepoCallback {
   }
 
   /**
-   * The state flips at once and the button stays disabled until onItemRemoved or
-   * onItemWatchChanged enables it again.
+   * The state flips at once and the button stays disabled until onActionFailed or
+   * onActionDone enables it again.
    */
-  @Override public void onItemClick(int actionId) {
+  @Override public void onActionStarted(int actionId) {
     if (actionId == 3) {
       mForkActionButton.setEnabled(false);
     } else if (actionId == 1) {
@@ -213,7 +213,7 @@ public class RepoProfileActivity extends BaseActivity implements RepoCallback {
   /**
    * Takes the reported state as is and leaves the buttons' enabled state alone.
    */
-  @Override public void onItemStarChanged(int actionId, Boolean status) {
+  @Override public void onStatusChecked(int actionId, Boolean status) {
     if (actionId == 1) {
       starred = status;
       updateActionState(actionId, starred);
@@ -276,40 +276,39 @@ public class RepoProfileActivity extends BaseActivity implements RepoCallback {
   }
 
   /**
-   * Undoes the flip made in onItemClick, then enables the button again. `!starred ? true : false`
-   * is just `!starred`.
+   * Undoes the flip made in onActionStarted, then enables the button again.
    */
-  @Override public void onItemRemoved(int actionId) {
+  @Override public void onActionFailed(int actionId) {
     if (actionId == 3) {
       mForkActionButton.setEnabled(true);
     } else if (actionId == 1) {
-      starred = !starred ? true : false;
+      starred = !starred;
       updateActionState(actionId, starred);
       mStarActionButton.setEnabled(true);
     } else if (actionId == 2) {
-      watched = !watched ? true : false;
+      watched = !watched;
       updateActionState(actionId, watched);
       mWatchActionButton.setEnabled(true);
     }
   }
 
   /**
-   * For star and watch, a false status reverts the flip from onItemClick and true keeps it. Either
+   * For star and watch, a false status reverts the flip from onActionStarted and true keeps it. Either
    * way the button is enabled again.
    */
-  @Override public void onItemWatchChanged(int actionId, Boolean status) {
+  @Override public void onActionDone(int actionId, Boolean status) {
     if (actionId == 3) {
       mForkActionButton.setEnabled(true);
       ToastUtil.make(this).show("Fork successfull");
     } else if (actionId == 1) {
       if (!status) {
-        starred = !starred ? true : false;
+        starred = !starred;
       }
       updateActionState(actionId, starred);
       mStarActionButton.setEnabled(true);
     } else if (actionId == 2) {
       if (!status) {
-        watched = !watched ? true : false;
+        watched = !watched;
       }
       updateActionState(actionId, watched);
       mWatchActionButton.setEnabled(true);

@@ -13,9 +13,9 @@ class UserFollowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The activity's starred flag picks unfollow or follow for activity.login, so it must
+        // The activity's following flag picks unfollow or follow for activity.login, so it must
         // reflect the current follow state.
-        if (activity.starred) {
+        if (activity.following) {
             ToastUtil.getInstance(activity).show("Unfollowing...");
             activity.presenter.unfollow(activity.login);
         } else {

@@ -60,7 +60,7 @@ public class UserProfileActivity extends BaseActivity implements UserCallback {
   UserView presenter;
   User user;
 
-  boolean starred = false;
+  boolean following = false;
 
   private TextView bindRow(@IdRes int id, @StringRes int title, MainMenuItem menuItemType) {
     return bindRow(id, title, menuItemType, null);
@@ -112,11 +112,11 @@ public class UserProfileActivity extends BaseActivity implements UserCallback {
   }
 
   /**
-   * Keeps starred in step with the icon on the button. A null isWatched throws on unboxing.
+   * Keeps following in step with the icon on the button. A null flag throws on unboxing.
    */
-  private void applyStarIcon(Boolean isWatched) {
-    starred = isWatched;
-    if (isWatched) {
+  private void applyFollowIcon(Boolean followed) {
+    following = followed;
+    if (followed) {
       mFloatingActionButton.setImageResource(R.drawable.ic_mode_followed);
     } else {
       mFloatingActionButton.setImageResource(R.drawable.ic_mode_follow);
@@ -152,11 +152,11 @@ public class UserProfileActivity extends BaseActivity implements UserCallback {
     }
 
     presenter = new UserPresenter(this, this);
-    // For the signed-in user's own login, the stored user is shown at once and onEmpty builds the
+    // For the signed-in user's own login, the stored user is shown at once and onUserReady builds the
     // profile. Other logins wait for the presenter. Requires getUser() to be set.
     if (MyApplication.getInstance().getUser().login.equals(login)) {
       onUserLoaded(MyApplication.getInstance().getUser());
-      onEmpty();
+      onUserReady();
     } else {
       presenter.loadUser(login);
     }
@@ -196,8 +196,8 @@ public class UserProfileActivity extends BaseActivity implements UserCallback {
     progressWheel.stopSpinning();
   }
 
-  @Override public void onFollowChanged(Boolean isWatched) {
-    applyStarIcon(isWatched);
+  @Override public void onFollowChanged(Boolean following) {
+    applyFollowIcon(following);
   }
 
   @Override public void onError(@NonNull String msg) {
@@ -207,45 +207,45 @@ public class UserProfileActivity extends BaseActivity implements UserCallback {
   /**
    * Both steps read user, so this must come after onUserLoaded has stored it.
    */
-  @Override public void onEmpty() {
+  @Override public void onUserReady() {
     setupFollowButton();
     bindProfileFields();
   }
 
-  @Override public void onStarChanged(Boolean isStarred) {
+  @Override public void onUnfollowDone(Boolean following) {
     mFloatingActionButton.setEnabled(true);
-    applyStarIcon(isStarred);
+    applyFollowIcon(following);
   }
 
   /**
    * Disables the button and shows the followed icon until a later callback enables it again.
    */
-  @Override public void onLoadMore() {
+  @Override public void onFollowStarted() {
     mFloatingActionButton.setEnabled(false);
-    applyStarIcon(true);
+    applyFollowIcon(true);
   }
 
-  @Override public void onWatchChanged(Boolean isWatched) {
+  @Override public void onFollowDone(Boolean followed) {
     mFloatingActionButton.setEnabled(true);
-    applyStarIcon(isWatched);
+    applyFollowIcon(followed);
   }
 
-  @Override public void onFollowersClick() {
+  @Override public void onFollowFailed() {
     mFloatingActionButton.setEnabled(true);
-    applyStarIcon(false);
+    applyFollowIcon(false);
   }
 
   /**
    * The only callback that leaves the button disabled with the unfollowed icon.
    */
-  @Override public void onReposClick() {
+  @Override public void onUnfollowStarted() {
     mFloatingActionButton.setEnabled(false);
-    applyStarIcon(false);
+    applyFollowIcon(false);
   }
 
-  @Override public void onStarredClick() {
+  @Override public void onUnfollowFailed() {
     mFloatingActionButton.setEnabled(true);
-    applyStarIcon(true);
+    applyFollowIcon(true);
   }
 
   /**

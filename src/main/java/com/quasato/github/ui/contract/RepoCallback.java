@@ -5,13 +5,14 @@ import android.support.annotation.NonNull;
 import com.alorma.github.sdk.bean.dto.response.Repo;
 
 /**
- * Events from a repository list; the watch and star flags are boxed Boolean, so they can be null.
+ * Events from a repository screen: the repository loaded, and its star, watch and fork actions
+ * checked, started and ended. The flags are boxed Boolean, so they can be null.
  */
 public interface RepoCallback {
-    void onItemClick(int position);
-    void onItemRemoved(int position);
-    void onItemWatchChanged(int position, Boolean checked);
-    void onItemStarChanged(int position, Boolean checked);
+    void onActionStarted(int actionId);
+    void onActionFailed(int actionId);
+    void onActionDone(int actionId, Boolean status);
+    void onStatusChecked(int actionId, Boolean status);
     void onRefresh();
     void onRepoSelected(@NonNull Repo repo);
 }

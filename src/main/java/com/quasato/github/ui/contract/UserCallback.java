@@ -5,19 +5,19 @@ import android.support.annotation.NonNull;
 import com.alorma.github.sdk.bean.dto.response.User;
 
 /**
- * Events from a user screen; onError and onUserLoaded take non-null arguments, while the watch,
- * star and follow flags are boxed and can be null.
+ * Events from a user screen: its user loading, and following checked, started and ended. onError
+ * and onUserLoaded take non-null arguments, while the follow flags are boxed and can be null.
  */
 public interface UserCallback {
     void onRefresh();
-    void onLoadMore();
+    void onFollowStarted();
     void onError(@NonNull String error);
     void onUserLoaded(@NonNull User user);
-    void onWatchChanged(Boolean checked);
-    void onStarChanged(Boolean checked);
-    void onFollowChanged(Boolean checked);
-    void onEmpty();
-    void onFollowersClick();
-    void onReposClick();
-    void onStarredClick();
+    void onFollowDone(Boolean followed);
+    void onUnfollowDone(Boolean following);
+    void onFollowChanged(Boolean following);
+    void onUserReady();
+    void onFollowFailed();
+    void onUnfollowStarted();
+    void onUnfollowFailed();
 }
