@@ -194,7 +194,7 @@ public class FilesTest extends AppTest {
         String html = shadowOf(view).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("<h1>hello-world</h1>") && html.contains("<strong>Java</strong>"));
 
-        // A tapped link goes to MarkdownCopyListener, which opens it.
+        // A tapped link goes to MarkdownLinkClickListener, which opens it.
         shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://example.com/guide");
         assertEquals("https://example.com/guide", shadowOf(markdown).getNextStartedActivity().getDataString());
     }

@@ -12,8 +12,8 @@ class SuccessMapper implements Func1<Response<Boolean>, Boolean> {
     }
 
     @Override
-    public Boolean call(final Response<Boolean> ignore) {
+    public Boolean call(final Response<Boolean> response) {
         // isSuccessful is true only for status codes 200 to 299; the body is ignored.
-        return ignore.isSuccessful();
+        return response.isSuccessful();
     }
 }

@@ -190,7 +190,7 @@ public class IssueProfileActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.action_comment:
-                IssueCommentDialogFragment.newInstance(issueInfo, new IssueRetryBridge(this))
+                IssueCommentDialogFragment.newInstance(issueInfo, new IssueReloadCallback(this))
                         .showDialog(getSupportFragmentManager());
                 break;
             default:

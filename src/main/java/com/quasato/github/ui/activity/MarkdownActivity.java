@@ -78,7 +78,7 @@ public class MarkdownActivity extends BaseActivity {
         mToolBar.setTitle(StringUtils.getFileName(path));
         setSupportActionBar(mToolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        mMarkdownView.setOnLinkClickListener(new MarkdownCopyListener(this));
+        mMarkdownView.setOnLinkClickListener(new MarkdownLinkClickListener(this));
 
         cache = ContentCache.from(this);
         loadContent();

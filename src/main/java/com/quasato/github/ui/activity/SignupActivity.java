@@ -71,7 +71,7 @@ public class SignupActivity extends BaseActivity {
     setContentView(R.layout.quasato_activity_signup);
     ButterKnife.bind(this);
 
-    _signupButton.setOnClickListener(new SignupClickListener2(this));
+    _signupButton.setOnClickListener(new SignupSubmitListener(this));
     _loginLink.setOnClickListener(new SignupCancelListener(this));
   }
 }

@@ -132,10 +132,10 @@ public abstract class BaseFragment extends Fragment {
 
         if(toolbarListener != null) toolbarListener.onToolbarCreated(toolbar);
 
-        View view1 = createContentView();
+        View contentView = createContentView();
         // createContentView may return null, which leaves the content container empty.
-        if(null != view1){
-            mContentContainer.addView(view1);
+        if(null != contentView){
+            mContentContainer.addView(contentView);
         }
     }
 }

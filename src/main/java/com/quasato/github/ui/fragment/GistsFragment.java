@@ -80,9 +80,9 @@ public class GistsFragment extends BaseCollapsingBarFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The floating button is shown for this screen once the base view exists, and its click
-        // goes to GistsRetryListener.
+        // goes to GistsClickListener.
         mFloatingActionButton.setVisibility(View.VISIBLE);
-        mFloatingActionButton.setOnClickListener(new GistsRetryListener(this));
+        mFloatingActionButton.setOnClickListener(new GistsClickListener(this));
 
 
     }

@@ -43,9 +43,9 @@ public class IssuesFragment extends BaseCollapsingBarFragment {
      */
     private MenuItem newIssueItem;
     /**
-     * The Refresh item 2.
+     * The refresh action item.
      */
-    private MenuItem refreshItem2;
+    private MenuItem actionRefreshItem;
 
     final void scrollToTop() {
         if (recyclerView.getRecyclerView() != null) {
@@ -107,7 +107,7 @@ public class IssuesFragment extends BaseCollapsingBarFragment {
         // Inflated through the activity's menu inflater rather than the one passed in.
         getActivity().getMenuInflater().inflate(R.menu.issues_list, menu);
         newIssueItem = menu.findItem(R.id.action_new_issue);
-        refreshItem2 = menu.findItem(R.id.action_refresh);
+        actionRefreshItem = menu.findItem(R.id.action_refresh);
 
         // New issue is offered only in the repository view, where repoInfo is available for the
         // dialog.
@@ -125,10 +125,7 @@ public class IssuesFragment extends BaseCollapsingBarFragment {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean retValue;
-
-        int menuItem = item.getItemId();
-        switch (menuItem) {
+        switch (item.getItemId()) {
             case R.id.action_new_issue:
                 // Shown with the child fragment manager, and the reload listener is given this
                 // fragment.
@@ -140,8 +137,7 @@ public class IssuesFragment extends BaseCollapsingBarFragment {
             default:
                 // Unhandled items go to the base class; the two handled ones return true to
                 // consume the event.
-                retValue = super.onOptionsItemSelected(item);
-                return retValue;
+                return super.onOptionsItemSelected(item);
         }
         return true;
     }

@@ -22,15 +22,12 @@ class RepoDeleteSubscriber extends Subscriber<Object> {
     this.repository = repository;
   }
 
-  /**
-   * The parameter is the HTTP response; this.repository is the repository to remove.
-   */
-  public void onRepoDeleted(Response repository) {
+  public void onRepoDeleted(Response response) {
     // Only status 204 (No Content) counts as success; any other status, including 200, is reported
     // as failure.
-    if (repository != null && repository.code() == 204) {
+    if (response != null && response.code() == 204) {
       ToastUtil.getInstance(fragment.getActivity()).show("Delete successfully");
-      fragment.removeRepo(this.repository);
+      fragment.removeRepo(repository);
     } else {
       ToastUtil.getInstance(fragment.getActivity()).show("Delete failed");
     }

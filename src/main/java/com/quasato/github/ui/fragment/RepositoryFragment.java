@@ -107,7 +107,7 @@ public class RepositoryFragment extends BaseCollapsingBarFragment {
             forksClient.observable()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new RepoListRetrySubscriber(this));
+                    .subscribe(new RepoForksSubscriber(this));
         }
     }
 

@@ -104,10 +104,6 @@ public class PullRefreshRecyclerView<T> extends FrameLayout {
         refresh();
     }
 
-    public void c() {
-        refresh();
-    }
-
     public boolean isRefreshing() {
         return swipeRefreshLayout.isRefreshing();
     }

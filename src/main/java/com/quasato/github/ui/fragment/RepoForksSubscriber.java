@@ -9,12 +9,12 @@ import java.util.List;
 import rx.Subscriber;
 
 /**
- * Handles repository pages exactly as RepoListSubscriber does.
+ * Handles a repository's forks pages exactly as RepoListSubscriber handles repository pages.
  */
-class RepoListRetrySubscriber extends Subscriber<Object> {
+class RepoForksSubscriber extends Subscriber<Object> {
   final RepositoryFragment fragment;
 
-  RepoListRetrySubscriber(RepositoryFragment fragment) {
+  RepoForksSubscriber(RepositoryFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -3,10 +3,10 @@ package com.quasato.github.ui.activity;
 import com.mukesh.b_2;
 import com.quasato.github.util.BrowserUtils;
 
-class MarkdownCopyListener implements b_2 {
+class MarkdownLinkClickListener implements b_2 {
     final MarkdownActivity activity;
 
-    MarkdownCopyListener(final MarkdownActivity activity) {
+    MarkdownLinkClickListener(final MarkdownActivity activity) {
         this.activity = activity;
     }
 

@@ -2,17 +2,17 @@ package com.quasato.github.ui.activity;
 
 import com.quasato.github.ui.fragment.CommentAddedListener;
 
-class IssueRetryBridge implements CommentAddedListener {
+class IssueReloadCallback implements CommentAddedListener {
   final IssueProfileActivity activity;
 
-  IssueRetryBridge(IssueProfileActivity activity) {
+  IssueReloadCallback(IssueProfileActivity activity) {
     this.activity = activity;
   }
 
   /**
-   * Reacts to an added comment through the activity's recycler view.
+   * Reloads the activity's comment list, so the added comment shows.
    */
   @Override public void onCommentAdded() {
-    activity.recyclerView.c();
+    activity.recyclerView.refresh();
   }
 }

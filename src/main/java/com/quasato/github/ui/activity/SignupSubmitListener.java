@@ -2,10 +2,10 @@ package com.quasato.github.ui.activity;
 
 import android.view.View;
 
-class SignupClickListener2 implements View.OnClickListener {
+class SignupSubmitListener implements View.OnClickListener {
     final SignupActivity activity;
 
-    SignupClickListener2(final SignupActivity activity) {
+    SignupSubmitListener(final SignupActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler holding its GistsFragment. A click moves the list back to position 0.
  */
-class GistsRetryListener implements View.OnClickListener {
+class GistsClickListener implements View.OnClickListener {
 
     final GistsFragment fragment;
 
-    GistsRetryListener(GistsFragment fragment){
+    GistsClickListener(GistsFragment fragment){
         this.fragment = fragment;
     }
 
