@@ -28,9 +28,4 @@ public enum MainMenuItem {
     public int getTitleResId() {
         return titleResId;
     }
-
-    @StringRes
-    public int getTitleRes() {
-        return getTitleResId();
-    }
 }

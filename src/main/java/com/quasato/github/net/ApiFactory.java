@@ -12,8 +12,8 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds the shared Retrofit used outside the request classes; each call makes a new Gson, client
- * and Retrofit.
+ * Builds the Retrofit used outside the request classes; each call makes a new Gson, client and
+ * Retrofit.
  */
 public class ApiFactory {
 

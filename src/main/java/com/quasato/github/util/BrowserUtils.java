@@ -12,7 +12,7 @@ import android.net.Uri;
 public class BrowserUtils {
 
     /**
-     * Opens the url for reading inside the app's flow.
+     * Opens the url in the default browser, as openInBrowser does.
      */
     public static void openUrl(Context context, String url) {
         openInBrowser(context, url);

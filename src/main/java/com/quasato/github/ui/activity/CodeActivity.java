@@ -51,7 +51,7 @@ public class CodeActivity extends BaseActivity {
         // The key joins owner, name, branch and path, e.g. owner/repo/main/docs/a.md, so the same
         // path on two branches is cached apart.
         cacheKey = repoInfo.owner + "/" + repoInfo.name + "/" + repoInfo.branch + "/" + path;
-        fileContent = (Content) cache.get(cacheKey);
+        fileContent = cache.get(cacheKey);
         if (fileContent != null) {
             showContent(fileContent);
         } else {

@@ -43,7 +43,7 @@ class FileTreeContentSubscriber extends Subscriber<b_2<List<Content>, Integer>> 
 
     public void showContents(b_2<List<Content>, Integer> pageResult) {
         if (pageResult != null && pageResult.a != null) {
-            activity.mAdapter.setLoadedCount(pageResult.a.size());
+            activity.mAdapter.setTotalCount(pageResult.a.size());
         }
         activity.recyclerView.setData(pageResult.a);
     }

@@ -31,7 +31,7 @@ public class FragmentContainerActivity extends BaseActivity implements ToolbarCa
         // getInt returns 0 when "page_index" is absent, which happens for every column except
         // FOLLOW and USERLIKE.
         pageController.setPageIndex(bundle.getInt("page_index"));
-        pageController.show((ShaUrl) bundle.getParcelable("object"),
+        pageController.show(bundle.getParcelable("object"),
                 (MainMenuItem) bundle.getSerializable("column"));
     }
 

@@ -47,7 +47,7 @@ public class MarkdownActivity extends BaseActivity {
     private void loadContent() {
         // Same key as CodeActivity: owner/name/branch/path.
         cacheKey = repoInfo.owner + "/" + repoInfo.name + "/" + repoInfo.branch + "/" + path;
-        content = (Content) cache.get(cacheKey);
+        content = cache.get(cacheKey);
         if (content != null) {
             renderContent(content);
         } else {

@@ -11,7 +11,7 @@ class RepoProfileFabListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        // Passes the click on to the repo screen's floating actions menu.
+        // Collapses the repo screen's floating actions menu.
         activity.mFloatingActionsMenu.collapse();
     }
 

@@ -11,8 +11,8 @@ class SettingsDialogClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
-        // Every button of this dialog starts cache clearing, whatever the value of which. The
-        // dialog is passed on so it can be dismissed when clearing finishes.
+        // Only OK has this listener, so which is not read. The dialog is passed on so it can be
+        // dismissed when clearing finishes.
         activity.clearCache(dialog);
     }
 

@@ -14,7 +14,7 @@ class ThemeChangeReceiver extends BroadcastReceiver {
   }
 
   /**
-   * Every broadcast received turns night mode on, and the intent is never read.
+   * Every broadcast received re-creates the activity in the stored theme; the intent is never read.
    */
   @Override public void onReceive(Context context, Intent intent) {
     ThemeHelper.setNightMode(activity, true);

@@ -17,7 +17,7 @@ class FavoriteLanguageItemClickListener implements AdapterView.OnItemClickListen
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes languages directly, so the rows must follow that list's order. The
         // choice shows in the header before it is saved.
-        fragment.selectedLanguage = (String) fragment.languages.get(position);
+        fragment.selectedLanguage = fragment.languages.get(position);
         fragment.headerText.setText(fragment.getString(R.string.favorite_language_header_selected, fragment.selectedLanguage));
     }
 }

@@ -16,9 +16,8 @@ class FollowingItemClickListener implements ItemClickListener {
 
     @Override
     public void onItemClick(View view, int position) {
-        // Items are cast to Organization to get login and avatar_url. Any other item type throws
-        // ClassCastException.
-        Organization user = (Organization) fragment.adapter.getItem(position);
+        // The item's login and avatar_url start the profile.
+        Organization user = fragment.adapter.getItem(position);
         UserProfileActivity.start(fragment.getActivity(), user.login, user.avatar_url);
     }
 }

@@ -19,8 +19,7 @@ class IssueItemClickListener implements ItemClickListener {
   }
 
   @Override public void onItemClick(View v, int position) {
-    // The cast fails if the adapter holds anything other than Issue items.
-    Issue issue = (Issue) fragment.adapter.getItem(position);
+    Issue issue = fragment.adapter.getItem(position);
     // With repoInfo set, issue.repository is overwritten on the object getItem returned; otherwise
     // the issue keeps its own value.
     if (fragment.repoInfo != null) {

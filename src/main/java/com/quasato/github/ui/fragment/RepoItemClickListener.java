@@ -17,9 +17,8 @@ class RepoItemClickListener implements ItemClickListener {
   }
 
   @Override public void onItemClick(View v, int position) {
-    Repository repository = (Repository) fragment.adapter.getItem(position);
-    // The cast needs Repository items, and both repository.owner and repository.owner.login must
-    // be non-null.
+    Repository repository = fragment.adapter.getItem(position);
+    // Both repository.owner and repository.owner.login must be non-null.
     RepoProfileActivity.start(fragment.getActivity(), repository.owner.login, repository.name);
   }
 }

@@ -17,7 +17,7 @@ class RepoItemLongClickListener implements OnItemLongClickListener {
   }
 
   @Override public void onItemLongClick(View v, int position) {
-    Repository repository = (Repository) fragment.adapter.getItem(position);
+    Repository repository = fragment.adapter.getItem(position);
     // Logins are compared with a case-sensitive equals; for other owners' repositories the press
     // does nothing.
     if (repository.owner.login.equals(MyApplication.getInstance().getUser().login)) {

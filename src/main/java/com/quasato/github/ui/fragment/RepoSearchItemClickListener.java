@@ -22,7 +22,6 @@ class RepoSearchItemClickListener implements ItemClickListener {
   }
 
   @Override public void onItemClick(View v, int position) {
-    // The adapter's getItem is typed, so no cast is needed.
     Repository repository = adapter.getItem(position);
     // Both repository.owner and repository.owner.login must be non-null.
     RepoProfileActivity.start(fragment.getActivity(), repository.owner.login, repository.name);

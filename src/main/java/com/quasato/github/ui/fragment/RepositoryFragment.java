@@ -122,9 +122,9 @@ public class RepositoryFragment extends BaseCollapsingBarFragment {
     public Toolbar getToolbar() {
         mAppBarLayout.setVisibility(View.VISIBLE);
         if(user != null){
-            // With no user this screen lists forks, so the title is fixed.
             mCollapsingToolbarLayout.setTitle(getActivity().getString(column.getTitleResId()));
         }else{
+            // With no user this screen lists forks, so the title is fixed.
             mCollapsingToolbarLayout.setTitle("Forks");
         }
         mCollapsingToolbarLayout.setExpandedTitleColor(Color.WHITE);

@@ -3,7 +3,7 @@ package com.quasato.github.ui.fragment;
 import android.support.v7.widget.Toolbar;
 
 /**
- * Receives a Toolbar; what attaching it means is left to implementers.
+ * Told when a fragment has created its toolbar.
  */
 public interface ToolbarCallback {
   void onToolbarCreated(Toolbar toolbar);

@@ -3,7 +3,7 @@ package com.quasato.github.ui.theme;
 import android.app.Activity;
 
 /**
- * Always switches the given activity to the day theme, whatever the saved setting.
+ * Re-creates the given activity, which then takes the theme stored in SettingPrefs.
  */
 final class ThemeApplyRunnable implements Runnable {
     final Activity activity;

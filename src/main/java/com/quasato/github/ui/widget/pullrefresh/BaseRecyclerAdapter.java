@@ -89,8 +89,4 @@ public abstract class BaseRecyclerAdapter<T> {
     public void setTotalCount(int totalCount) {
         this.totalCount = totalCount;
     }
-
-    public void setLoadedCount(int loadedCount) {
-        setTotalCount(loadedCount);
-    }
 }
