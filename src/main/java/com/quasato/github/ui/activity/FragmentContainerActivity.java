@@ -20,7 +20,7 @@ import com.quasato.github.ui.theme.ThemeHelper;
  */
 public class FragmentContainerActivity extends BaseActivity implements ToolbarCallback {
 
-    private boolean isThemeApplied;
+    private boolean nightMode;
     private RelativeLayout containerLayout;
     private FragmentPageController pageController;
 
@@ -61,7 +61,7 @@ public class FragmentContainerActivity extends BaseActivity implements ToolbarCa
      */
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        isThemeApplied = ThemeHelper.applyTheme(this, R.style.AppTheme_Light, R.style.AppTheme_Dark_NoActionBar);
+        nightMode = ThemeHelper.applyTheme(this, R.style.AppTheme_Light, R.style.AppTheme_Dark_NoActionBar);
         super.onCreate(savedInstanceState);
         overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
         setContentView(R.layout.activity_fragments_container);

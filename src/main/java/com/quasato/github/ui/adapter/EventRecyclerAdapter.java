@@ -182,12 +182,12 @@ public class EventRecyclerAdapter extends BaseRecyclerAdapter<GithubEvent> {
      * the member that the row names.
      */
     private SpannableString makeUserSpan(User user) {
-        String type = user.login;
-        SpannableString spannableString = new SpannableString(type);
-        spannableString.setSpan(type, 0, type.length(),
+        String login = user.login;
+        SpannableString spannableString = new SpannableString(login);
+        spannableString.setSpan(login, 0, login.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ClickableUserSpan clickableRepoSpan = new ClickableUserSpan(this,user);
-        spannableString.setSpan(clickableRepoSpan, 0, type.length(),
+        ClickableUserSpan clickableUserSpan = new ClickableUserSpan(this,user);
+        spannableString.setSpan(clickableUserSpan, 0, login.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
@@ -196,12 +196,12 @@ public class EventRecyclerAdapter extends BaseRecyclerAdapter<GithubEvent> {
      * Same shape as makeUserSpan, but tapping opens the repository "owner/name" that the span
      * shows.
      */
-    private SpannableString makeRepoSpan(String type) {
-        SpannableString spannableString = new SpannableString(type);
-        spannableString.setSpan(type, 0, type.length(),
+    private SpannableString makeRepoSpan(String repoName) {
+        SpannableString spannableString = new SpannableString(repoName);
+        spannableString.setSpan(repoName, 0, repoName.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ClickableRepoSpan clickableRepoSpan = new ClickableRepoSpan(this,type);
-        spannableString.setSpan(clickableRepoSpan, 0, type.length(),
+        ClickableRepoSpan clickableRepoSpan = new ClickableRepoSpan(this,repoName);
+        spannableString.setSpan(clickableRepoSpan, 0, repoName.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
